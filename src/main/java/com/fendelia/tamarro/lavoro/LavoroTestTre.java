@@ -1,0 +1,233 @@
+package com.fendelia.tamarro.lavoro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fendelia.tamarro.R;
+import com.fendelia.tamarro.helper.Allertami;
+import com.fendelia.tamarro.helper.Calendar;
+import com.fendelia.tamarro.helper.LavoroGetter;
+import com.fendelia.tamarro.helper.LavoroSetter;
+import com.fendelia.tamarro.helper.PersonaGetter;
+import com.fendelia.tamarro.helper.PersonaSetter;
+
+/**
+ * Work test screen with two three-option questions. Sending gives the player the "Tre" job only
+ * for one answer combination, then returns to the Lavoro screen; when calendar.giornoFestivoLavoro
+ * reports true, the screen stays open.
+ */
+public class LavoroTestTre extends Fragment implements RadioGroup.OnCheckedChangeListener {
+	//declared views
+	SegmentedRadioGroup segmentText;
+	SegmentedRadioGroup segmentTextDue;
+    Button annullaBtn;
+    Button inviaBtn;
+    Toast mToast;
+    //button property
+    boolean unoUno;
+    boolean unoDue;
+    boolean unoTre;
+    boolean dueUno;
+    boolean dueDue;
+    boolean dueTre;
+    // layout
+    View myView;
+    // localization
+    TextView locLavoroTreDomandaUno;
+    TextView locLavoroTreDomandaDue;
+    TextView locLavoroTreDomandaUnoRispostaUno;
+    TextView locLavoroTreDomandaUnoRispostaDue;
+    TextView locLavoroTreDomandaUnoRispostaTre;
+    TextView locLavoroTreDomandaDueRispostaUno;
+    TextView locLavoroTreDomandaDueRispostaDue;
+    TextView locLavoroTreDomandaDueRispostaTre;
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+    	myView = inflater.inflate(R.layout.lavoro_test_tre_fragment, container, false);
+    	//default property
+    	unoUno = true;
+    	unoDue = false;
+    	unoTre = false;
+    	dueUno = true;
+    	dueDue = false;
+    	dueTre = false;
+    	//segmented radio button
+    	segmentText = (SegmentedRadioGroup) myView.findViewById(R.id.segment_text);
+        segmentText.setOnCheckedChangeListener(this);
+        
+        segmentTextDue = (SegmentedRadioGroup)myView.findViewById(R.id.segment_textDue);
+        segmentTextDue.setOnCheckedChangeListener(this);
+        annullaBtn = (Button)myView.findViewById(R.id.annullaBtn);
+        inviaBtn = (Button)myView.findViewById(R.id.inviaBtn);
+        annullaBtn.setOnClickListener(annulla);
+        inviaBtn.setOnClickListener(invia);
+        return myView;
+    }
+    
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) { 
+	   
+	   //test uno
+	   if(group == segmentText){
+		   // An id other than the three listed leaves the triple as it was.
+		   if (checkedId == R.id.button_one) {
+			   unoUno = true;
+			   unoDue = false;
+			   unoTre = false;
+		   }else if (checkedId == R.id.button_unodue){
+			   unoUno = false;
+			   unoDue = true;
+			   unoTre = false;
+		   }else if (checkedId == R.id.button_unotre){
+			   unoUno = false;
+			   unoDue = false;
+			   unoTre = true;
+		   }
+	   //test due   
+	   }else if(group == segmentTextDue){
+		   if (checkedId == R.id.button_one) {
+			   dueUno = true;
+			   dueDue = false;
+			   dueTre = false;
+		   }else if (checkedId == R.id.button_duedue){
+			   dueUno = false;
+			   dueDue = true;
+			   dueTre = false;
+		   }else if (checkedId == R.id.button_duetre){
+			   dueUno = false;
+			   dueDue = false;
+			   dueTre = true;
+		   }
+	   } 
+    }
+    
+    
+    View.OnClickListener annulla = new View.OnClickListener() {	 
+        @Override
+        public void onClick(View v) {
+        	popViewController();
+        }
+    };
+    
+    View.OnClickListener invia = new View.OnClickListener() {	 
+        @Override
+        public void onClick(View v) {
+        	// getActivity() is null once the fragment is detached, so a late click does nothing.
+        	Activity activity = getActivity();
+        	if(activity != null){
+        		Calendar calendar = new Calendar();
+        		//contesto
+        		Activity act = getActivity();
+        		Context con = act.getApplicationContext();
+        		//istanze
+        		PersonaGetter pg = new PersonaGetter();
+        		PersonaSetter ps = new PersonaSetter();
+        		Allertami all = new Allertami();
+        		LavoroGetter lg = new LavoroGetter();
+        		LavoroSetter ls = new LavoroSetter();
+        		//variabili
+        		boolean lavoro = false;
+        		
+        		// When this is true, only the alert is shown and no job data changes. The fragment
+        		// stays in place, so sending can be repeated.
+        		lavoro = calendar.giornoFestivoLavoro(act);
+                if(lavoro == false){
+            		// Only the second answer to the first question together with the first answer
+            		// to the second question passes. Every other combination shows the other
+            		// message and keeps the current job.
+            		if(unoDue==true&&dueUno==true){
+                		// Copies all twelve LavoroTre values into the current-job slots before the
+                		// alert and the screen change. A field left out here keeps the value of
+                		// the previous job.
+                		ls.setMioLavoroTipo(lg.getLavoroTreTipo(act), act);
+                		ls.setMioLavoroStipendio(lg.getLavoroTreStipendio(act), act);
+                		ls.setMioLavoroImpegno(lg.getLavoroTreImpegno(act), act);
+                		ls.setMioLavoroContatoreLeccaculo(lg.getLavoroTreContatoreLeccaculo(act), act);
+                		ls.setMioLavoroLivelloLeccaculo(lg.getLavoroTreLivelloLeccaculo(act), act);
+                		ls.setMioLavoroContatoreLicenziamento(lg.getLavoroTreContatoreLicenziamento(act), act);
+                		ls.setMioLavoroContatoreInattivita(lg.getLavoroTreContatoreInattivita(act), act);
+                		ls.setMioLavoroLivelloInattivita(lg.getLavoroTreLivelloInattivita(act), act);
+                		ls.setMioLavoroContatoreGiorni(lg.getLavoroTreContatoreGiorni(act), act);
+                		ls.setMioLavoroAumento(lg.getLavoroTreAumento(act), act);
+                		ls.setMioLavoroContatoreLavora(lg.getLavoroTreContatoreLavora(act), act);
+                		ls.setMioLavoroLivelloLavora(lg.getLavoroTreLivelloLavora(act), act);
+                		
+                		String title = con.getResources().getString(R.string.discoInternoTitleLavoro);
+                		String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroDiciassette);
+                		all.allertamiQuesto(act, title, message);
+                		
+                		popViewController();
+                		
+                	}else{
+                		String title = con.getResources().getString(R.string.discoInternoTitleLavoro);
+                		String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroDiciotto);
+                		all.allertamiQuesto(act, title, message);
+                		
+                		popViewController();
+                	}
+                }else{
+            		String title = con.getResources().getString(R.string.discoInternoTitleLavoro);
+            		String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroDiciannove);
+            		all.allertamiQuesto(act, title, message);
+            		
+            	}
+        	}
+        }
+    };
+    
+	/**
+	 * Replaces the contents of R.id.main with a new Lavoro fragment, without a back-stack entry,
+	 * so Back does not return here. The class is looked up by name at runtime, and a renamed
+	 * Lavoro makes instantiate throw. Does nothing when detached.
+	 */
+	public void popViewController(){
+		Activity activity = getActivity();
+		if(activity != null){
+			Context con = activity.getApplicationContext();
+			// Instantiate a new fragment.
+	        FragmentTransaction tx = this.getFragmentManager().beginTransaction();
+	        tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.Lavoro"));
+	        tx.commit();
+		}
+    }
+	
+	/**
+	 * Requires onCreateView to have run and an attached activity; otherwise myView or
+	 * getActivity() is null and this throws.
+	 */
+	public void localizazzioneString(){    	
+		//variabili
+    	Activity myAc = getActivity();
+		Context con = myAc.getApplicationContext();
+		//textview
+		locLavoroTreDomandaUno = (TextView)myView.findViewById(R.id.locLavoroTreDomandaUno);
+		locLavoroTreDomandaDue = (TextView)myView.findViewById(R.id.locLovoroTreDomandaDue);
+		locLavoroTreDomandaUnoRispostaUno = (TextView)myView.findViewById(R.id.locLavoroTreDomandaUnoRispostaUno);
+		locLavoroTreDomandaUnoRispostaDue = (TextView)myView.findViewById(R.id.locLavoroTreDomandaUnoRispostaDue);
+		locLavoroTreDomandaUnoRispostaTre = (TextView)myView.findViewById(R.id.locLavoroTreDomandaUnoRispostaTre);
+		locLavoroTreDomandaDueRispostaUno = (TextView)myView.findViewById(R.id.locLavoroTreDomandaDueRispostaUno);
+		locLavoroTreDomandaDueRispostaDue = (TextView)myView.findViewById(R.id.locLavoroTreDomandaDueRispostaDue);
+		locLavoroTreDomandaDueRispostaTre = (TextView)myView.findViewById(R.id.locLavoroTreDomandaDueRispostaTre);
+		//inserisco la stringa
+		locLavoroTreDomandaUno.setText(con.getResources().getString(R.string.lavoroTreDomandaUno));
+		locLavoroTreDomandaDue.setText(con.getResources().getString(R.string.lavoroTreDomandaDue));
+		locLavoroTreDomandaUnoRispostaUno.setText(con.getResources().getString(R.string.lavoroTreDomandaUnoRispostaUno));
+		locLavoroTreDomandaUnoRispostaDue.setText(con.getResources().getString(R.string.lavoroTreDomandaUnoRispostaDue));
+		locLavoroTreDomandaUnoRispostaTre.setText(con.getResources().getString(R.string.lavoroTreDomandaUnoRispostaTre));
+		locLavoroTreDomandaDueRispostaUno.setText(con.getResources().getString(R.string.lavoroTreDomandaDueRispostaUno));
+		locLavoroTreDomandaDueRispostaDue.setText(con.getResources().getString(R.string.lavoroTreDomandaDueRispostaDue));
+		locLavoroTreDomandaDueRispostaTre.setText(con.getResources().getString(R.string.lavoroTreDomandaDueRispostaTre));
+    }
+}

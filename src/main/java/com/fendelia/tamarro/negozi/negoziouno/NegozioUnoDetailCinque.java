@@ -1,0 +1,258 @@
+package com.fendelia.tamarro.negozi.negoziouno;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.fendelia.tamarro.R;
+import com.fendelia.tamarro.helper.Allertami;
+import com.fendelia.tamarro.helper.Calendar;
+import com.fendelia.tamarro.helper.PersonaGetter;
+import com.fendelia.tamarro.helper.PersonaSetter;
+import com.fendelia.tamarro.helper.VestitiGetter;
+import com.fendelia.tamarro.helper.VestitiSetter;
+
+/**
+ * Detail screen for the fifth item. If the item is not owned, the main button buys it; if it is
+ * owned, the button wears it.
+ */
+public class NegozioUnoDetailCinque extends Fragment {
+
+    View myView;
+    Button indietroButton;
+    TextView lblFogosita;
+    TextView lblSoldi;
+    Button btnNegozioCompra;
+    Button btnNegozioNo;
+
+    TextView locLblNegozioFigosita;
+    TextView locLblNegozioSoldi;
+    TextView locLblNegozioViewName;
+    TextView locLblNegozioViewDescription;
+
+    //aggiungere all'onCreate di ogni controller
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        myView = inflater.inflate(R.layout.negozi_negozio_uno_detail_cinque_fragment, container, false);
+
+        btnNegozioNo = (Button) myView.findViewById(R.id.btnNegozioNo);
+        btnNegozioCompra = (Button) myView.findViewById(R.id.btnNegozioCompra);
+        indietroButton = (Button) myView.findViewById(R.id.indietroButton);
+        indietroButton.setOnClickListener(indietroButtonPressed);
+        btnNegozioNo.setOnClickListener(noButtonPressed);
+        btnNegozioCompra.setOnClickListener(compraButtonPressed);
+
+        lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
+        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+
+        // The labels show the stored money and figosita when the view is created. Only a
+        // successful purchase refreshes them afterwards.
+        PersonaGetter pg = new PersonaGetter();
+        int soldi = pg.getMioSoldi(getActivity());
+        lblSoldi.setText(String.valueOf(soldi));
+
+        int figosita = pg.getMioFigosita(getActivity());
+        lblFogosita.setText(String.valueOf(figosita) + "/100");
+
+        VestitiGetter vg = new VestitiGetter();
+        // 0 means not yet bought. Any other value counts as bought and changes the main button to
+        // wear.
+        int giaComprato = vg.getMioNegozioUnoVestitoCinque(getActivity());
+
+        Activity myAc = this.getActivity();
+        Context con = myAc.getApplicationContext();
+
+        String stringLocBtnAction;
+
+        if (giaComprato == 0){
+            stringLocBtnAction = con.getResources().getString(R.string.negoziBtnCompra);
+        }else{
+            stringLocBtnAction = con.getResources().getString(R.string.negozioInternoBtnIndossa);
+        }
+        btnNegozioCompra.setText(stringLocBtnAction);
+
+        return myView;
+    }
+
+    View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+
+            Activity activity = getActivity();
+
+            if (activity != null) {
+                Context con = activity.getApplicationContext();
+
+                FragmentTransaction tx = getFragmentManager().beginTransaction();
+                tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
+                tx.commit();
+            }
+
+        }
+    };
+
+    /**
+     * Leads to the same list screen as the back button and changes nothing.
+     */
+    View.OnClickListener noButtonPressed = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+
+            Activity activity = getActivity();
+
+            if (activity != null) {
+                Context con = activity.getApplicationContext();
+                FragmentTransaction tx = getFragmentManager().beginTransaction();
+                tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
+                tx.commit();
+            }
+
+        }
+    };
+
+    View.OnClickListener compraButtonPressed = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+
+            Activity activity = getActivity();
+
+            if (activity != null) {
+                Calendar calendar = new Calendar();
+                Activity act = getActivity();
+                Context con = act.getApplicationContext();
+                VestitiGetter vg = new VestitiGetter();
+                VestitiSetter vs = new VestitiSetter();
+                PersonaGetter pg = new PersonaGetter();
+                PersonaSetter ps = new PersonaSetter();
+                Allertami all = new Allertami();
+
+                // On a festivo lavoro day, nothing is bought or worn; only an alert is shown.
+                boolean giornoFestivoLavoro = calendar.giornoFestivoLavoro(act);
+
+                if (giornoFestivoLavoro == false) {
+                    //se non hai già comprato il vestito....
+                    int giaComprato = vg.getMioNegozioUnoVestitoCinque(act);
+                    if (giaComprato == 0) {
+                        //puoi comprare?
+                        int soldi = pg.getMioSoldi(act);
+                        int costo = vg.getNegozioUnoVestitoCinqueCosto(act);
+                        // Having exactly the cost is enough. For example, 100 soldi against a cost
+                        // of 100 leaves 0.
+                        if (soldi >= costo) {
+                            //compralo
+                            soldi = soldi - costo;
+                            ps.setMioSoldi(soldi,act);
+                            lblSoldi.setText(String.valueOf(soldi));
+
+                            //aumenta figosità
+                            int figosita = pg.getMioFigosita(act);
+                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            // Figosita is capped at 100. For example, 95 plus 10 stores 100, not
+                            // 105.
+                            if((figosita + livelloFigosita) >= 100) {
+                                ps.setMioFigosita(100,act);
+                                lblFogosita.setText("100/100");
+                            }else{
+                                int nuovoLivello = figosita + livelloFigosita;
+                                ps.setMioFigosita(nuovoLivello,act);
+                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                            }
+
+                            //parametro giffico
+                            ps.setMioGiacca(50,act);
+
+                            //parametro acquisto
+                            vs.setMioNegozioUnoVestitoCinque(1,act);
+
+                            //alert acquisto effettuato
+                            String title = con.getResources().getString(R.string.negoziInternoTitleVestiti);
+                            String message = con.getResources().getString(R.string.negoziInternoAlertUno);
+                            all.allertamiQuesto(act,title,message);
+
+                            // Only a successful purchase moves the game to the next day. Wearing
+                            // the item or failing to buy it does not.
+                            calendar.scattaGiornoSuccessivo(act);
+
+                            //pop view controller
+                            popViewController();
+
+                        } else {
+                            //non puoi acquistare
+                            String title = con.getResources().getString(R.string.negoziInternoTitleVestiti);
+                            String message = con.getResources().getString(R.string.negoziInternoAlertDue);
+                            all.allertamiQuesto(act,title,message);
+                        }
+
+                    } else {
+                        //indossalo
+                        ps.setMioGiacca(50,act);
+                        // Wearing an owned item costs no money, leaves figosita unchanged and does
+                        // not move to the next day.
+                        popViewController();
+                    }
+                }else {
+                    //se è festivo lavoro...
+                    String title = con.getResources().getString(R.string.negoziInternoTitleVestiti);
+                    String message = con.getResources().getString(R.string.negoziInternoAlertTre);
+                    all.allertamiQuesto(act,title,message);
+                }
+
+            }
+
+
+        }
+    };
+
+    /**
+     * Goes back to the first shop's list. Its onCreateView calls LoadModel again, which rebuilds
+     * the items.
+     */
+    public void popViewController(){
+        Activity activity = getActivity();
+
+        if (activity != null) {
+            Context con = activity.getApplicationContext();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
+            tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
+            tx.commit();
+        }
+    }
+
+    public void localizazzioneString(){
+
+        Activity myAc = this.getActivity();
+        Context con = myAc.getApplicationContext();
+
+        locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
+        locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
+
+        locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewName));
+        locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewDescription));
+
+        btnNegozioNo.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewDescription));
+
+        VestitiGetter vg = new VestitiGetter();
+        int giaComprato = vg.getMioNegozioUnoVestitoCinque(getActivity());
+
+        String stringLocBtnAction;
+
+        if (giaComprato == 0){
+            stringLocBtnAction = con.getResources().getString(R.string.negoziBtnCompra);
+        }else{
+            stringLocBtnAction = con.getResources().getString(R.string.negozioInternoBtnIndossa);
+        }
+        btnNegozioCompra.setText(stringLocBtnAction);
+
+    }
+
+}
