@@ -835,7 +835,7 @@ public void macchinaDellaMorte(Activity act) {
 					}
 					
 					String internoScuola = con.getResources().getString(R.string.helperCalendarInternoTitleScuola);
-					String capataStringa = con.getResources().getString(R.string.helperCalendarInternoTitleScuola);
+					String capataStringa = con.getResources().getString(R.string.helperCalendarInternoAlertSedici);
 					all.allertamiQuesto(act, internoScuola, capataStringa);
 					
 				}
@@ -1656,7 +1656,7 @@ public void macchinaDellaMorte(Activity act) {
 					}
 										
 					String internoScuola = con.getResources().getString(R.string.helperCalendarInternoTitleScuola);
-					String capataStringa = con.getResources().getString(R.string.helperCalendarInternoTitleScuola);
+					String capataStringa = con.getResources().getString(R.string.helperCalendarInternoAlertSessantotto);
 					all.allertamiQuesto(act, internoScuola, capataStringa);					
 					
 				}
@@ -2501,6 +2501,7 @@ public void macchinaDellaMorte(Activity act) {
 					// A phone with 5 or fewer days of wear left is destroyed now. Example: 5 minus
 					// 5 is 0, which takes the reset branch.
 					if(quantoMancaDistruzione > 0) {
+						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
 						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoQuindici);
@@ -2539,6 +2540,7 @@ public void macchinaDellaMorte(Activity act) {
 					int quantoMancaDistruzione = tg.getMioTelefoninoContatoreDistruzione(act);
 					quantoMancaDistruzione = quantoMancaDistruzione-5;
 					if(quantoMancaDistruzione > 0) {
+						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
 						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciassete);
@@ -2575,6 +2577,7 @@ public void macchinaDellaMorte(Activity act) {
 					int quantoMancaDistruzione = tg.getMioTelefoninoContatoreDistruzione(act);
 					quantoMancaDistruzione = quantoMancaDistruzione-5;
 					if(quantoMancaDistruzione > 0) {
+						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
 						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciannove);
