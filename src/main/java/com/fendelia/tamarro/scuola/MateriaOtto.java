@@ -134,6 +134,7 @@ public class MateriaOtto extends Fragment {
                     votoMateria = votoMateria + 1;
                     ss.setMateriaOttoVoto(votoMateria,act);
 
+                    profittoScolastico = calcolaProfittoScolastico();
                     lblProfittoScolastico.setText(String.valueOf(profittoScolastico) + "/100");
                     ps.setMioProfiloScolastico(profittoScolastico,act);
 
@@ -146,7 +147,7 @@ public class MateriaOtto extends Fragment {
                 {
                     reputazione = reputazione - 5;
                     ps.setMioReputazione(reputazione,act);
-                    lblReputazione.setText(String.valueOf(reputazione));
+                    lblReputazione.setText(String.valueOf(reputazione) + "/100");
                 }
 
                 calendar.scattaGiornoSuccessivo(act);
@@ -325,7 +326,7 @@ public class MateriaOtto extends Fragment {
                         // drops below 1 this way.
                         reputazione = reputazione - 2;
                         ps.setMioReputazione(reputazione,act);
-                        lblReputazione.setText(String.valueOf(reputazione));
+                        lblReputazione.setText(String.valueOf(reputazione) + "/100");
                     }
                     //controllo voto
                     if (votoMateria>1)

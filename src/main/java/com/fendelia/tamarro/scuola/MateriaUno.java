@@ -135,6 +135,7 @@ public class MateriaUno extends Fragment {
                 votoMateria = votoMateria + 1;
                 ScuolaSetter ss = new ScuolaSetter();
                 ss.setMateriaUnoVoto(votoMateria, act);
+                new PersonaSetter().setMioProfiloScolastico(calcolaProfittoScolastico(), act);
             }
 
             // Reputation is lowered only when above 9. Starting at 10 or more, this never takes it
@@ -146,7 +147,7 @@ public class MateriaUno extends Fragment {
             }
 
             // The labels are refreshed before the day advances. The school profit label is
-            // reloaded from storage here, not recomputed.
+            // reloaded from storage, where the recomputed profit was just stored.
             FillView();
             calendarsaver.scattaGiornoSuccessivo(act1);
         }
