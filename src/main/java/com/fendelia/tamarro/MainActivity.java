@@ -18,9 +18,13 @@ public class MainActivity extends FragmentActivity {
 
 	private static final String[] SCREENS = {
 		"com.fendelia.tamarro.home.TamarroHome",
+		"com.fendelia.tamarro.compagnia.Compagnia",
+		"com.fendelia.tamarro.famiglia.Famiglia",
 	};
 	private static final int[] LABELS = {
 		R.string.menuHome,
+		R.string.menuCompagnia,
+		R.string.menuFamiglia,
 	};
 
 	@Override
