@@ -1,5 +1,7 @@
 package com.fendelia.tamarro.disco;
 
+import com.fendelia.tamarro.negozi.Item;
+
 import java.util.ArrayList;
 
 /**

@@ -1,0 +1,10 @@
+package com.fendelia.tamarro.disco;
+import android.content.Context;
+import com.fendelia.tamarro.negozi.Item;
+import com.fendelia.tamarro.negozi.ItemRowAdapter;
+/** The discos' list rows. */
+public class ItemAdapter extends ItemRowAdapter {
+	public ItemAdapter(Context context, int resource, String[] ids) { super(context, resource, ids); }
+	@Override
+	protected Item getItemById(int id) { return Model.GetbyId(id); }
+}
