@@ -161,8 +161,8 @@ public class DiscoCinque extends Fragment {
 	    		// Not enough money shows alert Uno, and the day does not advance.
 	    		if(soldi >= costoDisco)
 				{
-	    			int discoRispetto = dg.getDiscoDueRispetto(act);
-	    			int discoFigosita = dg.getDiscoDueFigosita(act);
+	    			int discoRispetto = dg.getDiscoTreRispetto(act);
+	    			int discoFigosita = dg.getDiscoTreFigosita(act);
 	    			int personaReputazione = pg.getMioReputazione(act);
 	    			int personaFigosita = pg.getMioFigosita(act);
 			    	

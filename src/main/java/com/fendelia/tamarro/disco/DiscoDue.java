@@ -177,8 +177,8 @@ public class DiscoDue extends Fragment {
 				    	{
 				    		if(soldi >= costoDisco)
 							{
-				    			int discoRispetto = dg.getDiscoDueRispetto(act);
-				    			int discoFigosita = dg.getDiscoDueFigosita(act);
+				    			int discoRispetto = dg.getDiscoSetteRispetto(act);
+				    			int discoFigosita = dg.getDiscoSetteFigosita(act);
 				    			int personaReputazione = pg.getMioReputazione(act);
 				    			int personaFigosita = pg.getMioFigosita(act);
 						    	

@@ -102,8 +102,8 @@ public class DiscoOtto extends Fragment {
                             // Entry is allowed when money equals the cost exactly: 20 with a cost
                             // of 20 leaves 0.
                             if (soldi >= costoDisco) {
-                                int discoRispetto = dg.getDiscoDueRispetto(act);
-                                int discoFigosita = dg.getDiscoDueFigosita(act);
+                                int discoRispetto = dg.getDiscoQuattroRispetto(act);
+                                int discoFigosita = dg.getDiscoQuattroFigosita(act);
                                 int personaReputazione = pg.getMioReputazione(act);
                                 int personaFigosita = pg.getMioFigosita(act);
 

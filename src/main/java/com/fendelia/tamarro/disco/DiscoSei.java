@@ -97,8 +97,8 @@ public class DiscoSei extends Fragment {
                                 // Entry is allowed when money equals the cost exactly: 11 with a
                                 // cost of 11 leaves 0, and 10 is refused.
                                 if (soldi >= costoDisco) {
-                                    int discoRispetto = dg.getDiscoDueRispetto(act);
-                                    int discoFigosita = dg.getDiscoDueFigosita(act);
+                                    int discoRispetto = dg.getDiscoCinqueRispetto(act);
+                                    int discoFigosita = dg.getDiscoCinqueFigosita(act);
                                     int personaReputazione = pg.getMioReputazione(act);
                                     int personaFigosita = pg.getMioFigosita(act);
 

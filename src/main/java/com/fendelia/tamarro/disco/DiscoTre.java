@@ -21,7 +21,7 @@ import com.fendelia.tamarro.helper.PersonaSetter;
 
 /**
  * Disco screen that needs a motorino with fuel. Vai charges 10 and adds this disco's values from
- * the getDiscoDue getters, capped at 100.
+ * the getDiscoSei getters, capped at 100.
  */
 public class DiscoTre extends Fragment{
     View myView;
@@ -186,8 +186,8 @@ public class DiscoTre extends Fragment{
                     // giornoParola 0 blocks the visit, as in DiscoSette.
                     if (giornoParola != 0) {
                         if (soldi >= costoDisco) {
-                            int discoRispetto = dg.getDiscoDueRispetto(act);
-                            int discoFigosita = dg.getDiscoDueFigosita(act);
+                            int discoRispetto = dg.getDiscoSeiRispetto(act);
+                            int discoFigosita = dg.getDiscoSeiFigosita(act);
                             int personaReputazione = pg.getMioReputazione(act);
                             int personaFigosita = pg.getMioFigosita(act);
 
