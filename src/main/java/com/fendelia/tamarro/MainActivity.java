@@ -21,6 +21,7 @@ public class MainActivity extends FragmentActivity {
 		"com.fendelia.tamarro.scuola.Scuola",
 		"com.fendelia.tamarro.tipa.Tipa",
 		"com.fendelia.tamarro.compagnia.Compagnia",
+		"com.fendelia.tamarro.disco.Disco",
 		"com.fendelia.tamarro.famiglia.Famiglia",
 	};
 	private static final int[] LABELS = {
@@ -28,6 +29,7 @@ public class MainActivity extends FragmentActivity {
 		R.string.menuScuola,
 		R.string.menuTipa,
 		R.string.menuCompagnia,
+		R.string.menuDisco,
 		R.string.menuFamiglia,
 	};
 
