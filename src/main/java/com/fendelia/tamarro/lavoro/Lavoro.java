@@ -549,9 +549,9 @@ public class Lavoro extends Fragment {
 				String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroTredici);
 				all.allertamiQuesto(act, title, message);
 			}
-			// This runs on every path, including the refused ones, so the date label always
-			// mirrors the stored calendar.
-			lblDate.setText(calendar.showDate(act));
+			// This runs on every path, including the refused ones, so the labels always mirror the
+			// stored job and calendar, also after the daily cycle has fired the player.
+			fillView();
 
 			
 			
@@ -645,7 +645,7 @@ public class Lavoro extends Fragment {
 				String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroTredici);
 				all.allertamiQuesto(act, title, message);
 			}
-			lblDate.setText(calendar.showDate(act));
+			fillView();
 			
 		}
 	};
@@ -742,7 +742,7 @@ public class Lavoro extends Fragment {
 				String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroTredici);
 				all.allertamiQuesto(act, title, message);
 			}
-			lblDate.setText(calendar.showDate(act));
+			fillView();
 			
 		}
 	};
@@ -1030,7 +1030,7 @@ public class Lavoro extends Fragment {
 				String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroTredici);
 				all.allertamiQuesto(act, title, message);
 			}
-			lblDate.setText(calendar.showDate(act));
+			fillView();
 			
 		}
 		
@@ -1124,7 +1124,7 @@ public class Lavoro extends Fragment {
 				String message = con.getResources().getString(R.string.lavoroInternoAlertLavoroTredici);
 				all.allertamiQuesto(act, title, message);
 			}
-			lblDate.setText(calendar.showDate(act));
+			fillView();
 			
 		}
 	};
