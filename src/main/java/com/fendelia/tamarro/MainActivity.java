@@ -19,6 +19,7 @@ public class MainActivity extends FragmentActivity {
 	private static final String[] SCREENS = {
 		"com.fendelia.tamarro.home.TamarroHome",
 		"com.fendelia.tamarro.scuola.Scuola",
+		"com.fendelia.tamarro.lavoro.Lavoro",
 		"com.fendelia.tamarro.tipa.Tipa",
 		"com.fendelia.tamarro.compagnia.Compagnia",
 		"com.fendelia.tamarro.disco.Disco",
@@ -27,6 +28,7 @@ public class MainActivity extends FragmentActivity {
 	private static final int[] LABELS = {
 		R.string.menuHome,
 		R.string.menuScuola,
+		R.string.menuLavoro,
 		R.string.menuTipa,
 		R.string.menuCompagnia,
 		R.string.menuDisco,
