@@ -1,0 +1,17 @@
+package com.fendelia.tamarro.scooter;
+
+import android.content.Context;
+
+import com.fendelia.tamarro.negozi.Item;
+import com.fendelia.tamarro.negozi.ItemRowAdapter;
+
+/**
+ * The scooter menu's list rows.
+ */
+public class ItemAdapter extends ItemRowAdapter {
+
+	public ItemAdapter(Context context, int resource, String[] ids) { super(context, resource, ids); }
+
+	@Override
+	protected Item getItemById(int id) { return ModelMotorino.GetbyId(id); }
+}
