@@ -216,7 +216,7 @@ public class MotorinoCinque extends Fragment{
 
         int costo = mg.getMotorinoCinqueCosto(act);
         // Cost is shown wrapped in dashes, for example 1200 gives "- 1200 ? -".
-        lblCosto.setText("- " + String.valueOf(costo) + " ? -");
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));

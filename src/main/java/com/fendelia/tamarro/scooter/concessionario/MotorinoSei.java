@@ -236,7 +236,7 @@ public class MotorinoSei extends Fragment {
 
         // The price is shown as "- costo x -", so 1000 becomes "- 1000 x -".
         int costo = mg.getMotorinoSeiCosto(act);
-        lblCosto.setText("- " + String.valueOf(costo) + " x -");
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));

@@ -235,7 +235,7 @@ public class MotorinoTre extends Fragment {
 
         // The price is shown as "- costo  -" with two spaces, so 600 becomes "- 600  -".
         int costo = mg.getMotorinoTreCosto(act);
-        lblCosto.setText("- " + String.valueOf(costo) + "  -");
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));
