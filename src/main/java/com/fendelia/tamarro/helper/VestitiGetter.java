@@ -892,7 +892,7 @@ public class VestitiGetter {
 	public int getNegozioTreVestitoTreCosto(Activity act){
 		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
         Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoTreTipo");
+        String tt = rProperty2.getProperty("NegozioTreVestitoTreCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoTreLivelloFogosita(Activity act){

@@ -151,6 +151,7 @@ public class NegozioCinqueDetailTre extends Fragment {
 			    		
 				    		//Compra il Cellulare
 				    		soldi = soldi - cellulereCosto;
+				    		ps.setMioSoldi(soldi, act);
 				    		// All five attributes of model Tre are then copied into the player's
 				    		// phone, replacing whatever phone was owned before.
 				    		lblSoldi.setText(String.valueOf(soldi));

@@ -150,6 +150,7 @@ public class NegozioCinqueDetailUno extends Fragment {
 			    		
 				    		//Compra il Cellulare
 				    		soldi = soldi - cellulereCosto;
+				    		ps.setMioSoldi(soldi, act);
 				    		// All five attributes of model Uno are then copied into the player's
 				    		// phone, replacing whatever phone was owned before.
 				    		lblSoldi.setText(String.valueOf(soldi));

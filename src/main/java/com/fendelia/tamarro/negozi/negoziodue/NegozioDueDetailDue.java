@@ -164,7 +164,7 @@ public class NegozioDueDetailDue extends Fragment {
 	            			lblSoldi.setText(String.valueOf(soldi));
 	                    	
 	            			int figosita = pg.getMioFigosita(act);
-	            			int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+	            			int livelloFigosita = vg.getNegozioDueVestitoDueLivelloFigosita(act);
 	            			
 	            			// Figosita is capped at 100. For example, 95 + 10 stores 100, while 60
 	            			// + 10 stores 70.

@@ -171,7 +171,7 @@ public class NegozioDueDetailQuattro extends Fragment {
                                 ps.setMioSoldi(soldi, act);
                                 lblSoldi.setText(String.valueOf(soldi));
                                 int figosita = pg.getMioFigosita(act);
-                                int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                                int livelloFigosita = vg.getNergozioDueVestitoQuattroLivelloFigosita(act);
                                 // The sum is capped at 100. For example, figosita 90 plus level 25
                                 // stores 100, not 115. The label shows the same capped number.
                                 if ((figosita + livelloFigosita) >= 100) {

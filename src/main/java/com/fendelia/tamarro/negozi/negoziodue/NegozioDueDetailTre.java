@@ -171,7 +171,7 @@ public class NegozioDueDetailTre extends Fragment {
                             ps.setMioSoldi(soldi, act);
                             lblSoldi.setText(String.valueOf(soldi));
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioDueVestitoTreLivelloFigosita(act);
                             // Capped at 100. For example, figosita 95 plus level 10 stores and
                             // shows 100 instead of 105.
                             if ((figosita + livelloFigosita) >= 100) {

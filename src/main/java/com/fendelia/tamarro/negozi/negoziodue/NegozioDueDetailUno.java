@@ -180,7 +180,7 @@ public class NegozioDueDetailUno extends Fragment {
                                 lblSoldi.setText(String.valueOf(soldi));
 
                                 figosita = pg.getMioFigosita(myAc2);
-                                livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(myAc2);
+                                livelloFigosita = vg.getNegozioDueVestitoUnoLivelloFigosita(myAc2);
                                 // Figosità is clamped at 100: 90 + 15 stores 100, while 80 + 15
                                 // stores 95.
                                 if (figosita + livelloFigosita >= 100) {

@@ -172,7 +172,7 @@ public class NegozioTreDetailCinque extends Fragment
 							
 							int figosita;
 							figosita = pg.getMioFigosita(act);
-							int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+							int livelloFigosita = vg.getNegozioTreVestitoCinqueLivelloFigosita(act);
 							// The added figosità is capped at 100. For example, 95 plus 10 is
 							// saved as 100, not 105.
 							if (figosita + livelloFigosita >= 100)

@@ -155,7 +155,7 @@ public class NegozioTreDetailDue extends Fragment {
                             lblSoldi.setText(String.valueOf(soldi));
 
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioTreVestitoDueLivelloFigosita(act);
 
                             // Figosita is capped at 100. For example, 95 plus a level of 10 is
                             // stored and shown as 100/100, not 105.

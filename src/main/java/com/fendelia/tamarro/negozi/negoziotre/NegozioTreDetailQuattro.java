@@ -154,7 +154,7 @@ public class NegozioTreDetailQuattro extends Fragment {
                             lblSoldi.setText(String.valueOf(soldi));
 
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioTreVestitoQuattroLivelloFigosita(act);
 
                             // Figosita is capped at 100. For example, 92 plus a level of 15 is
                             // stored and shown as 100/100, not 107.

@@ -107,7 +107,7 @@ public class NegozioTreDetailTre extends Fragment {
                             ps.setMioSoldi(soldi, act);
                             lblSoldi.setText(String.valueOf(soldi));
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioTreVestitoTreLivelloFogosita(act);
                             // The sum is capped at 100 to fit the "/100" label. For example, 90 +
                             // 15 stores 100, not 105.
                             if ((figosita + livelloFigosita) >= 100) {

@@ -108,7 +108,7 @@ public class NegozioTreDetailUno extends Fragment {
                             ps.setMioSoldi(soldi, act);
                             lblSoldi.setText(String.valueOf(soldi));
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioTreVestitoUnoLivelloFigosita(act);
                             // The sum is capped at 100 to fit the "/100" label. For example, 95 +
                             // 10 stores 100, not 105.
                             if ((figosita + livelloFigosita) >= 100) {

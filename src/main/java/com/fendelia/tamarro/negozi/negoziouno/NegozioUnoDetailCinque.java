@@ -156,7 +156,7 @@ public class NegozioUnoDetailCinque extends Fragment {
 
                             //aumenta figosità
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioUnoVestitoCinqueLivelloFigosita(act);
                             // Figosita is capped at 100. For example, 95 plus 10 stores 100, not
                             // 105.
                             if((figosita + livelloFigosita) >= 100) {

@@ -153,7 +153,7 @@ public class NegozioUnoDetailDue extends Fragment {
 
                             //aumenta figosità
                             int figosita = pg.getMioFigosita(act);
-                            int livelloFigosita = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+                            int livelloFigosita = vg.getNegozioUnoVestitoDueLivelloFigosita(act);
                             // The new figosita never goes above 100. For example, 98 plus 5 is
                             // stored as 100.
                             if((figosita + livelloFigosita) >= 100) {

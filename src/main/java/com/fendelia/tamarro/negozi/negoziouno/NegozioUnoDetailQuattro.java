@@ -195,7 +195,7 @@ public class NegozioUnoDetailQuattro extends Fragment {
 							lblSoldi.setText(String.valueOf(soldi));
 							//Figosita, controllo se non è gia al massimo
 							int vecchiaFigosita = pg.getMioFigosita(act);
-							int figositaNuovaDaAggiongiere = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+							int figositaNuovaDaAggiongiere = vg.getNegozioUnoVestitoQuattroLivelloFigosita(act);
 							// Figosita is capped at 100. For example, 90 plus 15 stores 100, not
 							// 105.
 							if (vecchiaFigosita+figositaNuovaDaAggiongiere >= 100) {

@@ -195,7 +195,7 @@ public class NegozioUnoDetailTre extends Fragment {
 							lblSoldi.setText(String.valueOf(soldi));
 							//Figosita, controllo se non è gia al massimo
 							int vecchiaFigosita = pg.getMioFigosita(act);
-							int figositaNuovaDaAggiongiere = vg.getNegozioUnoVestitoUnoLivelloFigosita(act);
+							int figositaNuovaDaAggiongiere = vg.getNegozioUnoVestitoTreLivelloFigosita(act);
 							// Figosita is capped at 100. For example, 95 plus 10 stores 100, not
 							// 105.
 							if (vecchiaFigosita+figositaNuovaDaAggiongiere >= 100) {
