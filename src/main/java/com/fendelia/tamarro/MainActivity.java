@@ -18,9 +18,11 @@ public class MainActivity extends FragmentActivity {
 
 	private static final String[] SCREENS = {
 		"com.fendelia.tamarro.home.TamarroHome",
+		"com.fendelia.tamarro.negozi.Negozi",
 	};
 	private static final int[] LABELS = {
 		R.string.menuHome,
+		R.string.menuNegozi,
 	};
 
 	@Override
