@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.fendelia.tamarro.helper.PersonaSetter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,6 +59,15 @@ public class Gioco {
 
 	public String string(int id) {
 		return activity.getString(id);
+	}
+
+	/** Stores today's date: weekday, day and month, all zero-based. */
+	public Gioco today(int weekday, int day, int month) {
+		PersonaSetter ps = new PersonaSetter();
+		ps.setMioGiornoParola(weekday, activity);
+		ps.setMioGiornoNumero(day, activity);
+		ps.setMioMese(month, activity);
+		return this;
 	}
 
 	/** The message of the newest dialog, or null when none was shown. */

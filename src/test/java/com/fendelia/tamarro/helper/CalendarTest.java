@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
+	private Gioco g;
 	private Activity act;
 	private final Calendar calendar = new Calendar();
 	private final PersonaGetter pg = new PersonaGetter();
@@ -24,13 +25,8 @@ public class CalendarTest {
 
 	@Before
 	public void start() {
-		act = new Gioco().activity;
-	}
-
-	private void today(int weekday, int day, int month) {
-		ps.setMioGiornoParola(weekday, act);
-		ps.setMioGiornoNumero(day, act);
-		ps.setMioMese(month, act);
+		g = new Gioco();
+		act = g.activity;
 	}
 
 	private void assertToday(int weekday, int day, int month) {
@@ -41,16 +37,16 @@ public class CalendarTest {
 
 	@Test
 	public void monthsAndYearRollOver() {
-		today(6, 30, 0);
+		g.today(6, 30, 0);
 		calendar.scattaGiornoSuccessivo(act);
 		assertToday(0, 0, 1);
-		today(2, 28, 1); // February has 29 days
+		g.today(2, 28, 1); // February has 29 days
 		calendar.scattaGiornoSuccessivo(act);
 		assertToday(3, 0, 2);
-		today(3, 29, 3); // April has 30
+		g.today(3, 29, 3); // April has 30
 		calendar.scattaGiornoSuccessivo(act);
 		assertToday(4, 0, 4);
-		today(4, 30, 11);
+		g.today(4, 30, 11);
 		calendar.scattaGiornoSuccessivo(act);
 		assertToday(5, 0, 0);
 		assertEquals(act.getString(R.string.calendarioGiornoSabato) + " 1 " + act.getString(R.string.calendarioMeseGennaio), calendar.showDate(act));
@@ -58,14 +54,14 @@ public class CalendarTest {
 
 	@Test
 	public void holidays() {
-		today(6, 10, 2);
+		g.today(6, 10, 2);
 		assertTrue(calendar.giornoFestivoLavoro(act));
-		today(2, 24, 11);
+		g.today(2, 24, 11);
 		assertTrue(calendar.giornoFestivoLavoro(act));
-		today(2, 10, 6);
+		g.today(2, 10, 6);
 		assertFalse(calendar.giornoFestivoLavoro(act));
 		assertTrue(calendar.giornoFestivoScuola(act));
-		today(2, 10, 2);
+		g.today(2, 10, 2);
 		assertFalse(calendar.giornoFestivoScuola(act));
 	}
 
@@ -76,7 +72,7 @@ public class CalendarTest {
 		ls.setMioLavoroStipendio(300, act);
 		ls.setMioLavoroContatoreLicenziamento(50, act);
 		ls.setMioLavoroLivelloInattivita(50, act);
-		today(0, 26, 2);
+		g.today(0, 26, 2);
 		calendar.scattaGiornoSuccessivo(act);
 		assertEquals(300, pg.getMioSoldi(act));
 		assertTrue(Gioco.shown(act.getString(R.string.helperCalendarInternoAlertUno) + 300 + act.getString(R.string.helperCalendarInternoAlertDue)));
@@ -89,7 +85,7 @@ public class CalendarTest {
 		ls.setMioLavoroTipo(2, act);
 		ls.setMioLavoroStipendio(300, act);
 		ls.setMioLavoroContatoreLicenziamento(1, act);
-		today(0, 10, 2);
+		g.today(0, 10, 2);
 		calendar.scattaGiornoSuccessivo(act);
 		assertEquals(0, new LavoroGetter().getMioLavoroTipo(act));
 		assertEquals(0, new LavoroGetter().getMioLavoroStipendio(act));
@@ -100,11 +96,11 @@ public class CalendarTest {
 	public void saturdayPaysThePocketMoneyByTheSchoolProfile() {
 		new FamigliaSetter().setPaghettaCosto(20, act);
 		ps.setMioProfiloScolastico(90, act);
-		today(4, 10, 2);
+		g.today(4, 10, 2);
 		calendar.scattaGiornoSuccessivo(act);
 		assertEquals(40, pg.getMioSoldi(act));
 		ps.setMioProfiloScolastico(10, act);
-		today(4, 10, 2);
+		g.today(4, 10, 2);
 		calendar.scattaGiornoSuccessivo(act);
 		assertEquals(50, pg.getMioSoldi(act));
 		assertTrue(Gioco.shown(act.getString(R.string.helperCalendarInternoAlertCentoTrentasei)));
@@ -116,7 +112,7 @@ public class CalendarTest {
 		pls.setPalestraAbbonamento(1, act);
 		pls.setPalestraScadenzaGiornoNumero(11, act);
 		pls.setPalestraScadenzaMese(2, act);
-		today(0, 10, 2);
+		g.today(0, 10, 2);
 		calendar.scattaGiornoSuccessivo(act);
 		PalestraGetter pg = new PalestraGetter();
 		assertEquals(0, pg.getPalestraAbbonamento(act));
@@ -129,7 +125,7 @@ public class CalendarTest {
 		TelefoninoSetter ts = new TelefoninoSetter();
 		ts.setMioTelefoninoTipo(1, act);
 		ts.setMioTelefoninoContatoreDistruzione(1000, act);
-		today(0, 10, 2);
+		g.today(0, 10, 2);
 		for (int i = 0; i < 200; i++) {
 			calendar.scattaGiornoSuccessivo(act);
 		}

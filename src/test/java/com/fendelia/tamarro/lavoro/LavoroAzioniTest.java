@@ -43,13 +43,7 @@ public class LavoroAzioniTest {
 	public void start() {
 		g = new Gioco();
 		act = g.activity;
-		today(1, 10, 2);
-	}
-
-	private void today(int weekday, int day, int month) {
-		ps.setMioGiornoParola(weekday, act);
-		ps.setMioGiornoNumero(day, act);
-		ps.setMioMese(month, act);
+		g.today(1, 10, 2);
 	}
 
 	/** A job held, then the job screen. */
@@ -94,7 +88,7 @@ public class LavoroAzioniTest {
 
 	@Test
 	public void theScreenShowsTheJobAndRefusesEverythingOnAHoliday() {
-		today(0, 0, 0);
+		g.today(0, 0, 0);
 		job(350, 50, 20, 6);
 		assertEquals(date(), g.text(R.id.lblDate));
 		assertEquals("350", g.text(R.id.lblStipendio));
@@ -114,7 +108,7 @@ public class LavoroAzioniTest {
 
 	@Test
 	public void lavoraRaisesTheEffortEveryLevelDaysAndPaydayPays() {
-		today(1, 26, 2);
+		g.today(1, 26, 2);
 		job(350, 50, 20, 2);
 		ls.setMioLavoroContatoreLavora(2, act);
 		ls.setMioLavoroContatoreInattivita(1, act);

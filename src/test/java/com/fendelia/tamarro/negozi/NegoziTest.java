@@ -44,16 +44,9 @@ public class NegoziTest {
 		act = g.activity;
 	}
 
-	/** Today is a working day (the new game starts on a holiday). */
-	private void today(int weekday, int day, int month) {
-		ps.setMioGiornoParola(weekday, act);
-		ps.setMioGiornoNumero(day, act);
-		ps.setMioMese(month, act);
-	}
-
 	/** Tuesday 11 March: the shops are open, and the next day is a plain Wednesday. */
 	private void workday() {
-		today(1, 10, 2);
+		g.today(1, 10, 2);
 	}
 
 	/** Chooses Negozi in the menu, then the given list rows in turn. */
@@ -273,7 +266,7 @@ public class NegoziTest {
 	public void subscriptionsExpireInsideTheirMonth() {
 		PalestraSetter pls = new PalestraSetter();
 		ps.setMioSoldi(1000, act);
-		today(2, 30, 0); // Wednesday 31 January
+		g.today(2, 30, 0); // Wednesday 31 January
 		open(5);
 		g.click(R.id.btnAbbonamentoUnMese);
 		String mercoledi = g.string(R.string.calendarioGiornoMercoledi);
@@ -283,12 +276,12 @@ public class NegoziTest {
 		assertEquals(975, pg.getMioSoldi(act));
 
 		pls.setPalestraAbbonamento(0, act);
-		today(2, 30, 2); // 31 March
+		g.today(2, 30, 2); // 31 March
 		g.click(R.id.btnAbbonamentoSeiMesi);
 		assertEquals(mercoledi + " 30 " + g.string(R.string.calendarioMeseSettembre) + " ", g.text(R.id.lblScadenzaAbbonamento));
 
 		pls.setPalestraAbbonamento(0, act);
-		today(2, 30, 4); // 31 May
+		g.today(2, 30, 4); // 31 May
 		g.click(R.id.btnAbbonamentoUnAnno);
 		assertEquals(mercoledi + " 31 " + g.string(R.string.calendarioMeseMaggio) + " ", g.text(R.id.lblScadenzaAbbonamento));
 		assertEquals(1000 - 25 - 135 - 250, pg.getMioSoldi(act));
