@@ -141,7 +141,7 @@ public class MotorinoTest {
 		assertEquals(Arrays.asList("Fio", "Tafano", "Mosca", "Mosca Special", "Wooster", "Fiz"), rows());
 		row(0);
 		assertEquals("40 Km/h", g.text(R.id.lblVelocita));
-		assertEquals("- 600 x -", g.text(R.id.lblCosto));
+		assertEquals("- 600 € -", g.text(R.id.lblCosto));
 		assertEquals("1000", g.text(R.id.lblSoldi));
 		g.click(R.id.btnCompra);
 		assertEquals(g.string(R.string.motorinoInternoAlertTre), Gioco.alert());
@@ -168,7 +168,7 @@ public class MotorinoTest {
 			assertEquals(n, CARBURATORE[catalogo(n + "Carburatore")], g.text(R.id.lblCarburatore));
 			assertEquals(n, CILINDRO[catalogo(n + "Cilindro")], g.text(R.id.lblCilindrata));
 			assertEquals(n, FILTRO[catalogo(n + "Filtro")], g.text(R.id.lblFiltro));
-			assertTrue(n, g.text(R.id.lblCosto).startsWith("- " + catalogo(n + "Costo") + " "));
+			assertEquals(n, "- " + catalogo(n + "Costo") + " € -", g.text(R.id.lblCosto));
 			g.click(R.id.btnCompra);
 			assertEquals(n, i + 1, mg.getMioMotorinoTipo(act));
 			assertEquals(n, catalogo(n + "Costo"), mg.getMioMotorinoValore(act));
@@ -230,7 +230,7 @@ public class MotorinoTest {
 		assertEquals(775, pg.getMioSoldi(act));
 		assertEquals(2, mg.getMioMotorinoCarburatore(act));
 		assertEquals(40 + catalogo("UnoCarburatoreUno") + catalogo("UnoCarburatoreDue"), mg.getMioMotorinoVelocita(act));
-		assertTrue(mg.getMioMotorinoValore(act) > 600);
+		assertEquals(825, mg.getMioMotorinoValore(act));
 		assertEquals(11, pg.getMioGiornoNumero(act));
 	}
 
@@ -264,6 +264,7 @@ public class MotorinoTest {
 				g.click(BOTTONI_CARBURATORE[a]);
 				assertEquals(caso, a, mg.getMioMotorinoCarburatore(act));
 				assertEquals(caso, 40 + passi(a), mg.getMioMotorinoVelocita(act));
+				assertEquals(caso, 600 + PREZZI_CARBURATORE[a], mg.getMioMotorinoValore(act));
 				assertEquals(caso, 1000 - PREZZI_CARBURATORE[a], pg.getMioSoldi(act));
 			}
 		}
@@ -336,17 +337,17 @@ public class MotorinoTest {
 		assertEquals(3, mg.getMioMotorinoTipo(act));
 		weekday();
 		g.click(R.id.btnRipara);
-		assertTrue(Gioco.alert().contains(" 260 "));
+		assertEquals("Il costo per la riparazione è di 260 €! Torna quando avrai i soldi!", Gioco.alert());
 		assertEquals(80, mg.getMioMotorinoEfficienza(act));
 		ps.setMioSoldi(1000, act);
 		g.click(R.id.btnRipara);
-		assertTrue(Gioco.alert().contains(" 260 "));
+		assertEquals("Il costo per la riparazione è di 260 €! Ora il tuo mezzo è di nuovo al top!", Gioco.alert());
 		assertEquals("100/100", g.text(R.id.lblEfficienza));
 		assertEquals(740, pg.getMioSoldi(act));
 		g.click(R.id.btnRipara);
 		assertEquals(g.string(R.string.motorinoInternoAlertNove), Gioco.alert());
 		g.click(R.id.btnVendi);
-		assertEquals("Per questo catorcio ti diamo 650 x! Ora cammina!", Gioco.alert());
+		assertEquals("Per questo catorcio ti diamo 650 €! Ora cammina!", Gioco.alert());
 		assertEquals(1390, pg.getMioSoldi(act));
 		assertEquals(0, mg.getMioMotorinoTipo(act));
 		assertEquals(0, mg.getMioMotorinoValore(act));

@@ -215,8 +215,8 @@ public class MotorinoCinque extends Fragment{
         if(tipoFiltro == 4) { lblFiltro.setText("Extreme"); }
 
         int costo = mg.getMotorinoCinqueCosto(act);
-        // Cost is shown wrapped in dashes, for example 1200 gives "- 1200 ? -".
-        lblCosto.setText("- " + String.valueOf(costo) + " ? -");
+        // Cost is shown wrapped in dashes, for example 1200 gives "- 1200 € -".
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));

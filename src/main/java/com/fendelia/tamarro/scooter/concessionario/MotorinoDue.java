@@ -178,7 +178,7 @@ public class MotorinoDue extends Fragment {
         //costo
 
         int costo = mg.getMotorinoDueCosto(act);
-        lblCosto.setText("- "+(String.valueOf(costo))+" Û -");
+        lblCosto.setText("- "+(String.valueOf(costo))+" € -");
 
         //soldi
 

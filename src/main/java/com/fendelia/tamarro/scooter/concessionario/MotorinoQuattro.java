@@ -174,7 +174,7 @@ public class MotorinoQuattro extends Fragment {
         //costo
 
         int costo = mg.getMotorinoQuattroCosto(act);
-        lblCosto.setText("- "+(String.valueOf(costo))+"  -");
+        lblCosto.setText("- "+(String.valueOf(costo))+" € -");
 
         //soldi
 

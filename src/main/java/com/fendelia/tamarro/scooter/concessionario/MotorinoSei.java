@@ -234,9 +234,9 @@ public class MotorinoSei extends Fragment {
             lblFiltro.setText("Extreme");
         }
 
-        // The price is shown as "- costo x -", so 1000 becomes "- 1000 x -".
+        // The price is shown as "- costo € -", so 1000 becomes "- 1000 € -".
         int costo = mg.getMotorinoSeiCosto(act);
-        lblCosto.setText("- " + String.valueOf(costo) + " x -");
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));

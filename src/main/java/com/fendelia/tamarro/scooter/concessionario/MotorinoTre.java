@@ -233,9 +233,9 @@ public class MotorinoTre extends Fragment {
             lblFiltro.setText("Extreme");
         }
 
-        // The price is shown as "- costo  -" with two spaces, so 600 becomes "- 600  -".
+        // The price is shown as "- costo € -", so 600 becomes "- 600 € -".
         int costo = mg.getMotorinoTreCosto(act);
-        lblCosto.setText("- " + String.valueOf(costo) + "  -");
+        lblCosto.setText("- " + String.valueOf(costo) + " € -");
 
         int soldi = pg.getMioSoldi(act);
         lblSoldi.setText(String.valueOf(soldi));

@@ -91,7 +91,7 @@ public class MotorinoUno extends Fragment {
 		if (tipoFiltro == 4){lblFiltro.setText("Extreme");}
 		//costo
 		int costo = mg.getMotorinoUnoCosto(act);
-		lblCosto.setText("- " + String.valueOf(costo) + " x -");
+		lblCosto.setText("- " + String.valueOf(costo) + " € -");
 		//soldi
 		int soldi = pg.getMioSoldi(act);
 		lblSoldi.setText(String.valueOf(soldi));

@@ -106,7 +106,7 @@ public class RiparaScooter extends Fragment {
 					ms.setMioMotorinoEfficienza(0, act);
 					
 					String title = con.getResources().getString(R.string.motorinoInternoAlertMeccanico);
-					String message = "Per questo catorcio ti diamo ".concat(String.valueOf(valutazione)).concat(" x! Ora cammina!");
+					String message = "Per questo catorcio ti diamo ".concat(String.valueOf(valutazione)).concat(" €! Ora cammina!");
 					all.allertamiQuesto(act, title, message);
 					
 					// The screen is left right after selling, so the label updates above are
@@ -234,11 +234,11 @@ public class RiparaScooter extends Fragment {
 							ms.setMioMotorinoEfficienza(100, act);
 							
 							String title = con.getResources().getString(R.string.motorinoInternoAlertMeccanico);
-							String message = "Il costo per la riparazione  di ".concat(String.valueOf(costoRiparazione)).concat(" ! Ora il tuo mezzo  di nuovo al top!");
+							String message = "Il costo per la riparazione è di ".concat(String.valueOf(costoRiparazione)).concat(" €! Ora il tuo mezzo è di nuovo al top!");
 							all.allertamiQuesto(act, title, message);
 						} else {
 							String title = con.getResources().getString(R.string.motorinoInternoAlertMeccanico);
-							String message = "Il costo per la riparazione \ufffd di ".concat(String.valueOf(costoRiparazione)).concat(" \ufffd! Torna quando avrai i soldi!");
+							String message = "Il costo per la riparazione è di ".concat(String.valueOf(costoRiparazione)).concat(" €! Torna quando avrai i soldi!");
 							all.allertamiQuesto(act, title, message);
 						}
 					}

@@ -117,7 +117,7 @@ public class Carburatore extends Fragment {
 
                             int valorePartenza = mg.getMioMotorinoValore(act);
                             // valore moves by a fixed amount for each transition, independent of
-                            // the speed increments: +150 from 0, −75 from 2, −175 from 3, −275
+                            // the speed increments: +150 from 0, −75 from 2, −175 from 3, −250
                             // from 4.
                             int valoreFinale = valorePartenza + 150;
                             ms.setMioMotorinoValore(valoreFinale,act);}
@@ -168,7 +168,7 @@ public class Carburatore extends Fragment {
                                 ms.setMioMotorinoCarburatore(1, act);
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
-                                int valoreFinale = valorePartenza - 275;
+                                int valoreFinale = valorePartenza - 250;
                                 ms.setMioMotorinoValore(valoreFinale, act);
                             }
 
@@ -245,8 +245,7 @@ public class Carburatore extends Fragment {
                 if (motorinoTipo != 0) {
 
                     int soldi = pg.getMioSoldi(act);
-                    // The price 225 matches the valore gain from level 1, not the gain from level
-                    // 0 (+375).
+                    // The price 225 is also the valore gain from level 0.
                     int costoElaborazione = 225;
                     if (soldi >= costoElaborazione) {
 
@@ -271,9 +270,9 @@ public class Carburatore extends Fragment {
                                 ms.setMioMotorinoCarburatore(2,act);
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
-                                // valore steps for level 2: +375 from 0, +225 from 1, −100 from 3,
+                                // valore steps for level 2: +225 from 0, +75 from 1, −100 from 3,
                                 // −175 from 4.
-                                int valoreFinale = valorePartenza + 375;
+                                int valoreFinale = valorePartenza + 225;
                                 ms.setMioMotorinoValore(valoreFinale,act);}
 
                             if (carburatorePartenza == 1) {
@@ -285,7 +284,7 @@ public class Carburatore extends Fragment {
                                 ms.setMioMotorinoCarburatore(2, act);
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
-                                int valoreFinale = valorePartenza + 225;
+                                int valoreFinale = valorePartenza + 75;
                                 ms.setMioMotorinoValore(valoreFinale, act);
                             }
 
@@ -412,7 +411,7 @@ public class Carburatore extends Fragment {
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
                                 // valore steps for level 3: +325 from 0, +100 from 2, +175 from 1,
-                                // −100 from 4.
+                                // −75 from 4.
                                 int valoreFinale = valorePartenza + 325;
                                 ms.setMioMotorinoValore(valoreFinale,act);}
 
@@ -457,7 +456,7 @@ public class Carburatore extends Fragment {
                                 ms.setMioMotorinoCarburatore(3, act);
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
-                                int valoreFinale = valorePartenza - 100;
+                                int valoreFinale = valorePartenza - 75;
                                 ms.setMioMotorinoValore(valoreFinale, act);
                             }
 
@@ -570,7 +569,7 @@ public class Carburatore extends Fragment {
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
                                 // valore steps for level 4: +400 from 0 above, +250 here, +175
-                                // from 2, +100 from 3.
+                                // from 2, +75 from 3.
                                 int valoreFinale = valorePartenza + 250;
                                 ms.setMioMotorinoValore(valoreFinale, act);
                             }
@@ -598,7 +597,7 @@ public class Carburatore extends Fragment {
                                 ms.setMioMotorinoCarburatore(4, act);
 
                                 int valorePartenza = mg.getMioMotorinoValore(act);
-                                int valoreFinale = valorePartenza + 100;
+                                int valoreFinale = valorePartenza + 75;
                                 ms.setMioMotorinoValore(valoreFinale, act);
                             }
 
