@@ -54,4 +54,12 @@ public class TatuaggioGetter {
 	public int getTatuaggioUnoLivelloRispetto(Activity act){
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioUnoLivelloRispetto");
 	}
+
+	public int getTatuaggioCinqueLivelloFigosita(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioCinqueLivelloFigosita");
+	}
+
+	public int getTatuaggioCinqueLivelloRispetto(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioCinqueLivelloRispetto");
+	}
 }

@@ -176,8 +176,8 @@ public class NegozioQuattroDetailCinque extends Fragment {
                             reputazione = pg.getMioReputazione(myAc2);
                             figosita = pg.getMioFigosita(myAc2);
 
-                            reputazioneAggiunta= tg.getTatuaggioUnoLivelloRispetto(myAc2);
-                            figositaAggiunta= tg.getTatuaggioUnoLivelloFigosita(myAc2);
+                            reputazioneAggiunta= tg.getTatuaggioCinqueLivelloRispetto(myAc2);
+                            figositaAggiunta= tg.getTatuaggioCinqueLivelloFigosita(myAc2);
 
                             // Each stat is clamped on its own: reputazione 95 + 10 stores 100,
                             // while 60 + 10 stores 70. The label always shows the stored value.
