@@ -55,6 +55,14 @@ public class TatuaggioGetter {
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioUnoLivelloRispetto");
 	}
 
+	public int getTatuaggioDueLivelloFigosita(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioDueLivelloFigosita");
+	}
+
+	public int getTatuaggioDueLivelloRispetto(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioDueLivelloRispetto");
+	}
+
 	public int getTatuaggioCinqueLivelloFigosita(Activity act){
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioCinqueLivelloFigosita");
 	}

@@ -153,8 +153,8 @@ public class NegozioQuattroDetailDue extends Fragment {
                                 //Modifico reputazione e figosita.
                                 int reputazione    = pg.getMioReputazione(act);
                                 int figosita       = pg.getMioFigosita(act);
-                                int reputazionePiu = tg.getTatuaggioUnoLivelloRispetto(act);
-                                int figositaPiu      = tg.getTatuaggioUnoLivelloFigosita(act);
+                                int reputazionePiu = tg.getTatuaggioDueLivelloRispetto(act);
+                                int figositaPiu      = tg.getTatuaggioDueLivelloFigosita(act);
                                 // Reputazione is capped at 100. For example, 95 + 10 stores 100,
                                 // not 105.
                                 if (reputazione + reputazionePiu >= 100) {
