@@ -63,6 +63,14 @@ public class TatuaggioGetter {
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioDueLivelloRispetto");
 	}
 
+	public int getTatuaggioQuattroLivelloFigosita(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioQuattroLivelloFigosita");
+	}
+
+	public int getTatuaggioQuattroLivelloRispetto(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioQuattroLivelloRispetto");
+	}
+
 	public int getTatuaggioCinqueLivelloFigosita(Activity act){
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioCinqueLivelloFigosita");
 	}

@@ -150,8 +150,8 @@ public class NegozioQuattroDetailQuattro extends Fragment {
                                 //Modifico reputazione e figosita.
                                 int reputazione    = pg.getMioReputazione(act);
                                 int figosita       = pg.getMioFigosita(act);
-                                int reputazionePiu = tg.getTatuaggioUnoLivelloRispetto(act);
-                                int figositaPiu      = tg.getTatuaggioUnoLivelloFigosita(act);
+                                int reputazionePiu = tg.getTatuaggioQuattroLivelloRispetto(act);
+                                int figositaPiu      = tg.getTatuaggioQuattroLivelloFigosita(act);
                                 // Reputazione never goes above 100. For example, 97 + 5 is stored
                                 // as 100.
                                 if (reputazione + reputazionePiu >= 100) {
