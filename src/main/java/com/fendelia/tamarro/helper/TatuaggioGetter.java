@@ -63,6 +63,14 @@ public class TatuaggioGetter {
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioDueLivelloRispetto");
 	}
 
+	public int getTatuaggioTreLivelloFigosita(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioTreLivelloFigosita");
+	}
+
+	public int getTatuaggioTreLivelloRispetto(Activity act){
+		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioTreLivelloRispetto");
+	}
+
 	public int getTatuaggioQuattroLivelloFigosita(Activity act){
 		return LavoroHelper.getIntegerFromAssetProperty(act, Utils.PROPERTIES_TATUAGGIO_GETTER, "TatuaggioQuattroLivelloFigosita");
 	}

@@ -182,8 +182,8 @@ public class NegozioQuattroDetailTre extends Fragment {
 							int reputazione = pg.getMioReputazione(act);
 							int figosita = pg.getMioFigosita(act);
 							
-							int tatuaggioReputazione = tg.getTatuaggioUnoLivelloRispetto(act);
-							int tatuaggioFigosita = tg.getTatuaggioUnoLivelloFigosita(act);
+							int tatuaggioReputazione = tg.getTatuaggioTreLivelloRispetto(act);
+							int tatuaggioFigosita = tg.getTatuaggioTreLivelloFigosita(act);
 							
 							// Reputation is capped at 100. For example, 90 plus a bonus of 15
 							// stores 100, while 80 plus 15 stores 95.
