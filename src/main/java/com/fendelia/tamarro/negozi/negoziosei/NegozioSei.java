@@ -583,10 +583,11 @@ public class NegozioSei extends Fragment {
                     figosita++;
                     // The new value is saved only while it is below 80, so this path can raise the
                     // stored figosita to 79 but never to 80. Example: 78 becomes 79, while 79
-                    // stays 79. The lblFigosita label is not refreshed here.
+                    // stays 79. The lblFigosita label then shows the stored value.
                     if(figosita<80){
                         ps.setMioFigosita(figosita,act);
                     }
+                    lblFigosita.setText(String.valueOf(pg.getMioFigosita(act))+"/100");
 
                     palestraContatoreVai++;
 
