@@ -158,7 +158,9 @@ View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
         // stringhe lokkiale
         locLblTipaFigosita = (TextView) myView.findViewById(R.id.locLblTipaFigosita);
         locLblTipaFigosita.setText(con.getResources().getString(R.string.tipaLblTipaFigosita));
+        locLblTipaNome = (TextView) myView.findViewById(R.id.locLblTipaNome);
         locLblTipaNome.setText(con.getResources().getString(R.string.tipaLblTipaNome));
+        locLblTipaGiudizio = (TextView) myView.findViewById(R.id.locLblTipaGiudizio);
         locLblTipaGiudizio.setText(con.getResources().getString(R.string.tipaLblTipaGiudizio));
         btnProvo.setText(con.getResources().getString(R.string.tipaBtnTipaProvo));
         btnTorno.setText(con.getResources().getString(R.string.tipaBtnTipaTorno));
