@@ -173,6 +173,8 @@ public class TipaCercaUno extends Fragment {
 	       lblGiudizio.setText(con.getResources().getString(R.string.tipaInternoGiudizioTipaUno));
 	       
 	       locLblTipaFigosita = (TextView) myView.findViewById(R.id.locLblTipaFigosita);
+	       locLblTipaNome = (TextView) myView.findViewById(R.id.locLblTipaNome);
+	       locLblTipaGiudizio = (TextView) myView.findViewById(R.id.locLblTipaGiudizio);
 	       locLblTipaFigosita.setText(con.getResources().getString(R.string.tipaLblTipaFigosita));
 	       locLblTipaNome.setText(con.getResources().getString(R.string.tipaLblTipaNome));
 	       locLblTipaGiudizio.setText(con.getResources().getString(R.string.tipaLblTipaGiudizio));
