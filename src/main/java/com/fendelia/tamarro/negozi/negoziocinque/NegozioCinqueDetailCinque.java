@@ -253,6 +253,8 @@ public class NegozioCinqueDetailCinque extends Fragment {
 		
 		Activity myAc = getActivity(); 
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioCreditoResiduo = (TextView) myView.findViewById(R.id.locLblNegozioCreditoResiduo);
        
         		
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));

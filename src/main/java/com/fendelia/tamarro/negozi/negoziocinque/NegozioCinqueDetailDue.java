@@ -241,6 +241,10 @@ public class NegozioCinqueDetailDue extends Fragment{
 		
 		Activity myAc = getActivity();
 		Context con = myAc.getApplicationContext();
+		locLblNegozioSoldi = (TextView)myView.findViewById(R.id.locLblNegozioSoldi);
+		locLblNegozioFigosita = (TextView)myView.findViewById(R.id.locLblNegozioFigosita);
+		locLblNegozioViewName = (TextView)myView.findViewById(R.id.locLblNegozioViewName);
+		locLblNegozioViewDescription = (TextView)myView.findViewById(R.id.locLblNegozioViewDescription);
 		
 		// Assegna Testo alle TextView
 		locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
@@ -248,7 +252,7 @@ public class NegozioCinqueDetailDue extends Fragment{
 		
 		locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioCinqueDetailDueViewName));
 		locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioCinqueDetailDueViewDescription));
-		btnNegozioNo.setText(con.getResources().getString(R.string.negozioCinqueDetailDueViewDescription));
+		btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 		
 		btnNegozioCompra.setText(con.getResources().getString(R.string.negoziBtnCompra));
 		

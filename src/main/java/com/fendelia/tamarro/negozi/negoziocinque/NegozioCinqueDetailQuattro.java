@@ -243,6 +243,10 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 		
 		Activity myAc = getActivity();
 		Context con = myAc.getApplicationContext();
+		locLblNegozioSoldi = (TextView)myView.findViewById(R.id.locLblNegozioSoldi);
+		locLblNegozioFigosita = (TextView)myView.findViewById(R.id.locLblNegozioFigosita);
+		locLblNegozioViewName = (TextView)myView.findViewById(R.id.locLblNegozioViewName);
+		locLblNegozioViewDescription = (TextView)myView.findViewById(R.id.locLblNegozioViewDescription);
 		
 		// Assegna Testo alle TextView
 		locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
@@ -250,7 +254,7 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 		
 		locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioCinqueDetailQuattroViewName));
 		locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioCinqueDetailQuattroViewDescription));
-		btnNegozioNo.setText(con.getResources().getString(R.string.negozioCinqueDetailQuattroViewDescription));
+		btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 		
 		btnNegozioCompra.setText(con.getResources().getString(R.string.negoziBtnCompra));
 		

@@ -220,6 +220,9 @@ public class NegozioCinqueDetailSei extends Fragment{
 		
 		Activity myAc = getActivity();
 		Context con = myAc.getApplicationContext();
+		locLblNegozioSoldi = (TextView)myView.findViewById(R.id.locLblNegozioSoldi);
+		locLblNegozioCreditoResiduo = (TextView)myView.findViewById(R.id.locLblNegozioCreditoResiduo);
+		locLblNegozioCellulare = (TextView)myView.findViewById(R.id.locLblNegozioCellulare);
 		
 		// Label
 		locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));

@@ -224,12 +224,16 @@ public class NegozioCinqueDetailTre extends Fragment {
     public void localizazzioneString() {
 	    	Activity myAc = getActivity();
 	    	Context con = myAc.getApplicationContext();
+	    	locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+	    	locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+	    	locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+	    	locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 	    	
     	locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
 	    locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
 	    locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioCinqueDetailTreViewName));
 	    locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioCinqueDetailTreViewDescription));
-	    btnNegozioNo.setText(con.getResources().getString(R.string.negozioCinqueDetailTreViewDescription));
+	    btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 	    btnNegozioCompra.setText(con.getResources().getString(R.string.negoziBtnCompra));
 	    
     }

@@ -243,6 +243,10 @@ public class NegozioDueDetailDue extends Fragment {
 	public void localizazzioneString() {
 		Activity myAc = getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 	    
 	    locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
 	    locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
@@ -250,7 +254,7 @@ public class NegozioDueDetailDue extends Fragment {
 	    locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioDueDetailDueViewName));
 	    locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioDueDetailDueViewDescription));
 	    
-	    btnNegozioNo.setText(con.getResources().getString(R.string.negozioDueDetailDueViewDescription));
+	    btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 		
 	    VestitiGetter vg = new VestitiGetter();
 	    int giaComprato = vg.getMioNegozioDueVestitoDue(getActivity());

@@ -249,12 +249,16 @@ public class NegozioDueDetailQuattro extends Fragment {
     public void localizazzioneString() {
         Activity myAc = getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
         locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioDueDetailQuattroViewName));
         locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioDueDetailQuattroViewDescription));
-        btnNegozioNo.setText(con.getResources().getString(R.string.negozioDueDetailQuattroViewDescription));
+        btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 
         // Compra se non ancora comprato sennò indossa
         VestitiGetter vg = new VestitiGetter();

@@ -242,12 +242,16 @@ public class NegozioQuattroDetailDue extends Fragment {
     {
         Activity myAc = getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
         locLblNegozioSoldi.setText( con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText( con.getResources().getString(R.string.negoziLblFigosita));
         locLblNegozioViewName.setText( con.getResources().getString(R.string.negozioQuattroDetailDueViewName));
         locLblNegozioViewDescription.setText( con.getResources().getString(R.string.negozioQuattroDetailDueViewDescription));
 
-        btnNegozioNo.setText( con.getResources().getString(R.string.negozioQuattroDetailDueViewDescription));
+        btnNegozioNo.setText( con.getResources().getString(R.string.negoziBtnNo));
         btnNegozioCompra.setText( con.getResources().getString(R.string.negoziBtnTatua));
     }
 

@@ -248,12 +248,16 @@ public class NegozioTreDetailQuattro extends Fragment {
 
         Activity myAc = getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
         locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioTreDetailQuattroViewName));
         locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioTreDetailQuattroViewDescription));
-        btnNegozioNo.setText(con.getResources().getString(R.string.negozioTreDetailQuattroViewDescription));
+        btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioTreVestitoQuattro(getActivity());

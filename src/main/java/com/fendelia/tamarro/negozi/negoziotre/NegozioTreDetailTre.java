@@ -209,13 +209,17 @@ public class NegozioTreDetailTre extends Fragment {
     public void localizazzioneString(){
         Activity myAc = getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
 
         locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioTreDetailTreViewName));
         locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioTreDetailTreViewDescription));
-        btnNegozioNo.setText(con.getResources().getString(R.string.negozioTreDetailTreViewDescription));
+        btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioTreVestitoTre(getActivity());

@@ -232,6 +232,10 @@ public class NegozioUnoDetailCinque extends Fragment {
 
         Activity myAc = this.getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
@@ -239,7 +243,7 @@ public class NegozioUnoDetailCinque extends Fragment {
         locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewName));
         locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewDescription));
 
-        btnNegozioNo.setText(con.getResources().getString(R.string.negozioUnoDetailCinqueViewDescription));
+        btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioUnoVestitoCinque(getActivity());

@@ -229,6 +229,10 @@ public class NegozioUnoDetailDue extends Fragment {
 
         Activity myAc = this.getActivity();
         Context con = myAc.getApplicationContext();
+        locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+        locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+        locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+        locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 
         locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
         locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
@@ -236,7 +240,7 @@ public class NegozioUnoDetailDue extends Fragment {
         locLblNegozioViewName.setText(con.getResources().getString( R.string.negozioUnoDetailDueViewName));
         locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioUnoDetailDueViewDescription));
 
-        btnNegozioNo.setText(con.getResources().getString(R.string.negozioUnoDetailDueViewDescription));
+        btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioUnoVestitoDue(getActivity());

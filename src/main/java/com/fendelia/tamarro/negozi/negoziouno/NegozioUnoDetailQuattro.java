@@ -270,6 +270,10 @@ public class NegozioUnoDetailQuattro extends Fragment {
 		Activity myAc = this.getActivity();
 		// Must be called while attached, because getActivity() is used here without a null check.
 		Context con = myAc.getApplicationContext();
+		locLblNegozioSoldi = (TextView) myView.findViewById(R.id.locLblNegozioSoldi);
+		locLblNegozioFigosita = (TextView) myView.findViewById(R.id.locLblNegozioFigosita);
+		locLblNegozioViewName = (TextView) myView.findViewById(R.id.locLblNegozioViewName);
+		locLblNegozioViewDescription = (TextView) myView.findViewById(R.id.locLblNegozioViewDescription);
 		
 		locLblNegozioSoldi.setText(con.getResources().getString(R.string.negoziLblSoldi));
 		locLblNegozioFigosita.setText(con.getResources().getString(R.string.negoziLblFigosita));
@@ -277,7 +281,7 @@ public class NegozioUnoDetailQuattro extends Fragment {
 		locLblNegozioViewName.setText(con.getResources().getString(R.string.negozioUnoDetailQuattroViewName));
 		locLblNegozioViewDescription.setText(con.getResources().getString(R.string.negozioUnoDetailQuattroViewDescription));
 		
-		btnNegozioNo.setText(con.getResources().getString(R.string.negozioUnoDetailQuattroViewDescription));
+		btnNegozioNo.setText(con.getResources().getString(R.string.negoziBtnNo));
 		
 		//Faccio il check sul bottone compra
 		VestitiGetter vg = new VestitiGetter();
