@@ -188,6 +188,28 @@ public class NegoziTest {
 	}
 
 	@Test
+	public void everyTattooAddsItsOwnReputationAndFigosita() {
+		TatuaggioGetter tg = new TatuaggioGetter();
+		int[][] bonus = {
+			{tg.getTatuaggioDueLivelloRispetto(act), tg.getTatuaggioDueLivelloFigosita(act)},
+			{tg.getTatuaggioTreLivelloRispetto(act), tg.getTatuaggioTreLivelloFigosita(act)},
+			{tg.getTatuaggioQuattroLivelloRispetto(act), tg.getTatuaggioQuattroLivelloFigosita(act)},
+			{tg.getTatuaggioCinqueLivelloRispetto(act), tg.getTatuaggioCinqueLivelloFigosita(act)}};
+		for (int item = 1; item < 5; item++) {
+			workday();
+			ps.setMioSoldi(1000, act);
+			ps.setMioReputazione(0, act);
+			ps.setMioFigosita(0, act);
+			open(3, item);
+			TextView reputazione = label(R.id.lblReputazione);
+			TextView figosita = label(R.id.lblFigosita);
+			g.click(R.id.btnNegozioCompra);
+			assertEquals(bonus[item - 1][0] + "/100", reputazione.getText().toString());
+			assertEquals(bonus[item - 1][1] + "/100", figosita.getText().toString());
+		}
+	}
+
+	@Test
 	public void aPhoneIsBoughtToppedUpLookedAtAndSold() {
 		TelefoninoGetter tg = new TelefoninoGetter();
 		workday();
@@ -257,6 +279,7 @@ public class NegoziTest {
 		g.click(R.id.btnVai);
 		g.click(R.id.btnVai);
 		assertEquals(2, pg.getMioFigosita(act));
+		assertEquals("2/100", g.text(R.id.lblFigosita));
 		assertEquals(10, pg.getMioGiornoNumero(act));
 		g.click(R.id.btnVai);
 		assertEquals(11, pg.getMioGiornoNumero(act));
