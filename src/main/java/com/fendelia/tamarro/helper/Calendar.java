@@ -289,14 +289,14 @@ public void macchinaDellaVita(Activity act) {
 			mioPortafoglio += stipendioPaga;
 			ps.setMioSoldi(mioPortafoglio, act);
 			String qualeStipendio = String.valueOf(stipendioPaga);
-			String avatarStringUno = con.getResources().getString(R.string.helperCalendarInternoAlertUno);
-			String avatarStringTre = con.getResources().getString(R.string.helperCalendarInternoAlertDue);
-			String avatarStringQuattro = avatarStringUno+qualeStipendio;
-			String avatarStringCinque = avatarStringQuattro+avatarStringTre;
-			String avatarTitle = con.getResources().getString(R.string.helperCalendarInternoTitleLavoro);
+			String pagaPrefisso = con.getResources().getString(R.string.helperCalendarInternoAlertUno);
+			String pagaSuffisso = con.getResources().getString(R.string.helperCalendarInternoAlertDue);
+			String pagaParziale = pagaPrefisso+qualeStipendio;
+			String pagaMessaggio = pagaParziale+pagaSuffisso;
+			String pagaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleLavoro);
 			// Several alerts can be raised in one daily cycle, one per event; nothing here limits
 			// them. Payday and a job loss, for example, can both appear on the same day.
-			all.allertamiQuesto(act, avatarTitle, avatarStringCinque);						
+			all.allertamiQuesto(act, pagaTitolo, pagaMessaggio);						
 		}
 		//controllo giorno di paga
 		
@@ -309,10 +309,10 @@ public void macchinaDellaVita(Activity act) {
 			// Runs only on days that giornoFestivoLavoro reports as working days. The firing
 			// counter counts down one per working day, and reaching exactly 0 ends the job.
 			// Example: a counter of 3 ends the job on the third working day from now.
-			int licenziato = lg.getMioLavoroContatoreLicenziamento(act);
-			licenziato = licenziato-1;
-			ls.setMioLavoroContatoreLicenziamento(licenziato, act);
-			if(licenziato == 0) {			
+			int contatoreLicenziamento = lg.getMioLavoroContatoreLicenziamento(act);
+			contatoreLicenziamento = contatoreLicenziamento-1;
+			ls.setMioLavoroContatoreLicenziamento(contatoreLicenziamento, act);
+			if(contatoreLicenziamento == 0) {			
 				// Job type 0 is the unemployed state checked at the top. Clearing every job field
 				// here stops payday and these counters from the next day on.
 				ls.setMioLavoroTipo(0, act);
@@ -392,9 +392,9 @@ public void macchinaDellaVita(Activity act) {
 			ts.setMioTelefoninoCosto(0, act);
 			ts.setMioTelefoninoContatoreDistruzione(0, act);
 			ts.setMioTelefoninoContatorePopUp(0, act);
-			String collegaTelefoninoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-			String collegaTelefoninoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertQuattro);
-			all.allertamiQuesto(act, collegaTelefoninoTitolo, collegaTelefoninoStringa);
+			String telefoninoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
+			String telefoninoMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertQuattro);
+			all.allertamiQuesto(act, telefoninoTitolo, telefoninoMessaggio);
 		}
 		//se posseduto scalo giorni prima della distruzione
 	
@@ -418,9 +418,9 @@ public void macchinaDellaVita(Activity act) {
 			
 			// The low-credit warning fires after today's charge when 1 or 2 units remain. An empty
 			// balance gives no warning.
-			String collegaTelefoninoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-			String collegaTelefoninoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCinque);
-			all.allertamiQuesto(act, collegaTelefoninoTitolo, collegaTelefoninoStringa);
+			String telefoninoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
+			String telefoninoMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertCinque);
+			all.allertamiQuesto(act, telefoninoTitolo, telefoninoMessaggio);
 			
 		}
 		
@@ -492,23 +492,23 @@ public void macchinaDellaVita(Activity act) {
 					// The message is chosen from the figositaTipa value read at the top of the
 					// block, before the fields are cleared below. The bands are: below 61, 63 to
 					// 80, and above 82.
-					String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-					String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertSei);
-					all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+					String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+					String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertSei);
+					all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 				}
 				//popUp utente bello morto
 				//popUp utente carino morto
 				if(figositaTipa > 62 && figositaTipa < 81) {
-					String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-					String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertSette);
-					all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+					String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+					String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertSette);
+					all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 				}
 				//popUp utente carino morto
 				//popUp utente gnocco morto
 				if(figositaTipa > 82) {
-					String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-					String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertOtto);
-					all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+					String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+					String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertOtto);
+					all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 				}
 				//popUp utente gnocco morto							
 				//UCCIDO
@@ -529,23 +529,23 @@ public void macchinaDellaVita(Activity act) {
 			
 			//popUp utente bello
 			if(figositaTipa < 61) {
-				String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-				String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertSei);
-				all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+				String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+				String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertSei);
+				all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 			}
 			//popUp utente bello
 			//popUp utente carino
 			if(figositaTipa > 62 && figositaTipa < 81) {
-				String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-				String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertSette);
-				all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+				String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+				String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertSette);
+				all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 			}
 			//popUp utente carino
 			//popUp utente gnocco
 			if(figositaTipa > 82) {
-				String stikketTipaTitle = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
-				String stikketTipaStringQuattro = con.getResources().getString(R.string.helperCalendarInternoAlertOtto);
-				all.allertamiQuesto(act, stikketTipaTitle, stikketTipaStringQuattro);
+				String lasciaTipaTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleTipa);
+				String lasciaTipaMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertOtto);
+				all.allertamiQuesto(act, lasciaTipaTitolo, lasciaTipaMessaggio);
 			}
 			//popUp utente gnocco
 			
@@ -565,27 +565,27 @@ public void macchinaDellaVita(Activity act) {
 	//tipa
 		
 	//famiglia
-	int paghettaAumento = fg.getPaghettaContatoreAumento(act);
+	int contatoreAumentoPaghetta = fg.getPaghettaContatoreAumento(act);
 	// These three family counters rise by one every day with no cap. This class only ever
 	// increases them.
-	paghettaAumento = paghettaAumento+1;
-	fs.setPaghettaContatoreAumento(paghettaAumento, act);
+	contatoreAumentoPaghetta = contatoreAumentoPaghetta+1;
+	fs.setPaghettaContatoreAumento(contatoreAumentoPaghetta, act);
 	
-	int dormeFuori = fg.getFamigliaContatoreExtra(act);
-	dormeFuori = dormeFuori+1;
-	fs.setFamigliaContatoreExtra(dormeFuori, act);
+	int contatoreExtra = fg.getFamigliaContatoreExtra(act);
+	contatoreExtra = contatoreExtra+1;
+	fs.setFamigliaContatoreExtra(contatoreExtra, act);
 	
-	int avvisi = fg.getFamigliaContatoreCinquanta(act);
-	avvisi = avvisi+1;
-	fs.setFamigliaContatoreCinquanta(avvisi, act);
+	int contatoreCinquanta = fg.getFamigliaContatoreCinquanta(act);
+	contatoreCinquanta = contatoreCinquanta+1;
+	fs.setFamigliaContatoreCinquanta(contatoreCinquanta, act);
 	//famiglia
 		
 	//consumabili
 	//motorino
-	int usoIlMotorino = mg.getMioMotorinoTipo(act);
+	int mioMotorinoTipo = mg.getMioMotorinoTipo(act);
 	
 	// Type 0 means no scooter, and no fuel is used then.
-	if(usoIlMotorino != 0) {
+	if(mioMotorinoTipo != 0) {
 		
 		int gasGiornoDopoGiorno = mg.getMioMotorinoBenzina(act);
 		// Fuel drops by one a day and never goes below 0. The warning fires only on the day fuel
@@ -664,8 +664,8 @@ public void macchinaDellaMorte(Activity act) {
 			
 			// There are four botte variants, each coming up on about one day in 72: 1/3 × 1/6 ×
 			// 1/4.
-			int porcatePunte = rand.nextInt(4)+1;
-			if(porcatePunte == 1) {
+			int varianteBotte = rand.nextInt(4)+1;
+			if(varianteBotte == 1) {
 		
 				int avatarReputazioneCorrente = pg.getMioReputazione(act);
 				// Reputation is lowered only when it is above the penalty, so it never drops below
@@ -687,13 +687,13 @@ public void macchinaDellaMorte(Activity act) {
 					tipaS.setMiaTipaRapportoTipa(tussaRapporto, act);
 				}
 				
-				String chisseRompe = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
-				String chiCQuesto = con.getResources().getString(R.string.helperCalendarInternoAlertDieci);
-				all.allertamiQuesto(act, chisseRompe, chiCQuesto);
+				String botteTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
+				String botteMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertDieci);
+				all.allertamiQuesto(act, botteTitolo, botteMessaggio);
 				
 			}
 			
-			if(porcatePunte == 2) {
+			if(varianteBotte == 2) {
 				
 				int avatarReputazioneCorrente = pg.getMioReputazione(act);
 				// Penalty 5 applies only above 5, so 6 becomes 1.
@@ -710,13 +710,13 @@ public void macchinaDellaMorte(Activity act) {
 					tipaS.setMiaTipaRapportoTipa(tussaRapporto, act);
 				}
 				
-				String chisseRompe = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
-				String chiCQuesto = con.getResources().getString(R.string.helperCalendarInternoAlertUndici);				
-				all.allertamiQuesto(act, chisseRompe, chiCQuesto);
+				String botteTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
+				String botteMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertUndici);				
+				all.allertamiQuesto(act, botteTitolo, botteMessaggio);
 				
 			}
 			
-			if(porcatePunte == 3) {
+			if(varianteBotte == 3) {
 				
 				int avatarReputazioneCorrente = pg.getMioReputazione(act);
 				// Penalty 7 applies only above 7, so 10 becomes 3.
@@ -733,13 +733,13 @@ public void macchinaDellaMorte(Activity act) {
 					tipaS.setMiaTipaRapportoTipa(tussaRapporto, act);
 				}
 				
-				String chisseRompe = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
-				String chiCQuesto = con.getResources().getString(R.string.helperCalendarInternoAlertDodici);				
-				all.allertamiQuesto(act, chisseRompe, chiCQuesto);
+				String botteTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
+				String botteMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertDodici);				
+				all.allertamiQuesto(act, botteTitolo, botteMessaggio);
 				
 			}
 			
-			if(porcatePunte == 4) {
+			if(varianteBotte == 4) {
 				
 				int avatarReputazioneCorrente = pg.getMioReputazione(act);
 				// Penalty 8, the same as the first variant: 9 becomes 1.
@@ -756,9 +756,9 @@ public void macchinaDellaMorte(Activity act) {
 					tipaS.setMiaTipaRapportoTipa(tussaRapporto, act);
 				}
 				
-				String chisseRompe = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
-				String chiCQuesto = con.getResources().getString(R.string.helperCalendarInternoAlertTredici);					
-				all.allertamiQuesto(act, chisseRompe, chiCQuesto);
+				String botteTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleBotte);
+				String botteMessaggio = con.getResources().getString(R.string.helperCalendarInternoAlertTredici);					
+				all.allertamiQuesto(act, botteTitolo, botteMessaggio);
 				
 			}
 		
@@ -2042,11 +2042,11 @@ public void macchinaDellaMorte(Activity act) {
 			int quantoFigura = rand.nextInt(9)+1;
 			if(quantoFigura == 1) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
+				int mioFigosita = pg.getMioFigosita(act);
 				// Example: figosita 15 becomes 6, while 9 or less is unchanged.
-				if(quantoSfigata > 9) {
-					quantoSfigata = quantoSfigata-9;					
-					ps.setMioFigosita(quantoSfigata, act);
+				if(mioFigosita > 9) {
+					mioFigosita = mioFigosita-9;					
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2066,10 +2066,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 2) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 9) {
-					quantoSfigata = quantoSfigata-9;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 9) {
+					mioFigosita = mioFigosita-9;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2086,11 +2086,11 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 3) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
+				int mioFigosita = pg.getMioFigosita(act);
 				// A smaller penalty of 5: 7 becomes 2.
-				if(quantoSfigata > 5) {
-					quantoSfigata = quantoSfigata-5;										
-					ps.setMioFigosita(quantoSfigata, act);
+				if(mioFigosita > 5) {
+					mioFigosita = mioFigosita-5;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2107,10 +2107,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 4) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 6) {
-					quantoSfigata = quantoSfigata-6;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 6) {
+					mioFigosita = mioFigosita-6;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2127,11 +2127,11 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 5) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
+				int mioFigosita = pg.getMioFigosita(act);
 				// The largest figosita penalty, 10: 25 becomes 15, while 10 or less is unchanged.
-				if(quantoSfigata > 10) {
-					quantoSfigata = quantoSfigata-10;										
-					ps.setMioFigosita(quantoSfigata, act);
+				if(mioFigosita > 10) {
+					mioFigosita = mioFigosita-10;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2148,10 +2148,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 6) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 5) {
-					quantoSfigata = quantoSfigata-5;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 5) {
+					mioFigosita = mioFigosita-5;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2168,10 +2168,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 7) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 5) {
-					quantoSfigata = quantoSfigata-5;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 5) {
+					mioFigosita = mioFigosita-5;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2189,10 +2189,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 8) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 8) {
-					quantoSfigata = quantoSfigata-8;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 8) {
+					mioFigosita = mioFigosita-8;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2209,10 +2209,10 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoFigura == 9) {
 				
-				int quantoSfigata = pg.getMioFigosita(act);
-				if(quantoSfigata > 8) {
-					quantoSfigata = quantoSfigata-8;										
-					ps.setMioFigosita(quantoSfigata, act);
+				int mioFigosita = pg.getMioFigosita(act);
+				if(mioFigosita > 8) {
+					mioFigosita = mioFigosita-8;										
+					ps.setMioFigosita(mioFigosita, act);
 				}
 				
 				int tipaQuantoRapporto = tipaG.getMiaTipaRapportoTipa(act);			
@@ -2321,16 +2321,16 @@ public void macchinaDellaMorte(Activity act) {
 			int quantoMoto = rand.nextInt(4)+1;
 			if(quantoMoto == 1) {
 				
-				int figaMotorino = mg.getMioMotorinoTipo(act);
-				if(figaMotorino != 0) {
+				int mioMotorinoTipo = mg.getMioMotorinoTipo(act);
+				if(mioMotorinoTipo != 0) {
 					
-					int motorinoQuantoEfficente = mg.getMioMotorinoEfficienza(act);
-					motorinoQuantoEfficente = motorinoQuantoEfficente-20;
+					int motorinoQuantoEfficiente = mg.getMioMotorinoEfficienza(act);
+					motorinoQuantoEfficiente = motorinoQuantoEfficiente-20;
 					// Efficiency must stay above 0 for the scooter to survive. 25 minus 20 leaves
 					// 5, which is saved. 20 minus 20 leaves 0, which scraps the scooter instead.
-					if (motorinoQuantoEfficente > 0) {
+					if (motorinoQuantoEfficiente > 0) {
 						
-						ms.setMioMotorinoEfficienza(motorinoQuantoEfficente, act);
+						ms.setMioMotorinoEfficienza(motorinoQuantoEfficiente, act);
 						
 						String quantoMotoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleScooter);
 						String quantoMotoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoSette);
@@ -2363,15 +2363,15 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoMoto == 2) {
 				
-				int figaMotorino = mg.getMioMotorinoTipo(act);
-				if(figaMotorino != 0) {
+				int mioMotorinoTipo = mg.getMioMotorinoTipo(act);
+				if(mioMotorinoTipo != 0) {
 					
-					int motorinoQuantoEfficente = mg.getMioMotorinoEfficienza(act);
+					int motorinoQuantoEfficiente = mg.getMioMotorinoEfficienza(act);
 					// A smaller hit of 10: 15 becomes 5, while 10 scraps the scooter.
-					motorinoQuantoEfficente = motorinoQuantoEfficente-10;
-					if (motorinoQuantoEfficente > 0) {
+					motorinoQuantoEfficiente = motorinoQuantoEfficiente-10;
+					if (motorinoQuantoEfficiente > 0) {
 						
-						ms.setMioMotorinoEfficienza(motorinoQuantoEfficente, act);
+						ms.setMioMotorinoEfficienza(motorinoQuantoEfficiente, act);
 						
 						String quantoMotoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleScooter);
 						String quantoMotoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoNove);
@@ -2402,14 +2402,14 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoMoto == 3) {
 				
-				int figaMotorino = mg.getMioMotorinoTipo(act);
-				if(figaMotorino != 0) {
+				int mioMotorinoTipo = mg.getMioMotorinoTipo(act);
+				if(mioMotorinoTipo != 0) {
 					
-					int motorinoQuantoEfficente = mg.getMioMotorinoEfficienza(act);
-					motorinoQuantoEfficente = motorinoQuantoEfficente-10;
-					if (motorinoQuantoEfficente > 0) {
+					int motorinoQuantoEfficiente = mg.getMioMotorinoEfficienza(act);
+					motorinoQuantoEfficiente = motorinoQuantoEfficiente-10;
+					if (motorinoQuantoEfficiente > 0) {
 						
-						ms.setMioMotorinoEfficienza(motorinoQuantoEfficente, act);
+						ms.setMioMotorinoEfficienza(motorinoQuantoEfficiente, act);
 						
 						String quantoMotoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleScooter);
 						String quantoMotoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoUndici);
@@ -2440,14 +2440,14 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(quantoMoto == 4) {
 				
-				int figaMotorino = mg.getMioMotorinoTipo(act);
-				if(figaMotorino != 0) {
+				int mioMotorinoTipo = mg.getMioMotorinoTipo(act);
+				if(mioMotorinoTipo != 0) {
 					
-					int motorinoQuantoEfficente = mg.getMioMotorinoEfficienza(act);
-					motorinoQuantoEfficente = motorinoQuantoEfficente-20;
-					if (motorinoQuantoEfficente > 0) {
+					int motorinoQuantoEfficiente = mg.getMioMotorinoEfficienza(act);
+					motorinoQuantoEfficiente = motorinoQuantoEfficiente-20;
+					if (motorinoQuantoEfficiente > 0) {
 						
-						ms.setMioMotorinoEfficienza(motorinoQuantoEfficente, act);
+						ms.setMioMotorinoEfficienza(motorinoQuantoEfficiente, act);
 						
 						String quantoMotoTitolo = con.getResources().getString(R.string.helperCalendarInternoTitleScooter);
 						String quantoMotoStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTredici);
@@ -2487,14 +2487,14 @@ public void macchinaDellaMorte(Activity act) {
 			int casualeCel = rand.nextInt(3)+1;
 			if(casualeCel == 1) {
 				
-				int isMioCellulare = tg.getMioTelefoninoTipo(act);
-				if(isMioCellulare != 0) {
+				int mioTelefoninoTipo = tg.getMioTelefoninoTipo(act);
+				if(mioTelefoninoTipo != 0) {
 					
-					int miaCelFig = pg.getMioFigosita(act);
+					int mioFigosita = pg.getMioFigosita(act);
 					// figosita loses 2 only when it is above 2, so it stays at least 1.
-					if(miaCelFig>2) {						
-						miaCelFig = miaCelFig-2;
-						ps.setMioFigosita(miaCelFig, act);
+					if(mioFigosita>2) {						
+						mioFigosita = mioFigosita-2;
+						ps.setMioFigosita(mioFigosita, act);
 					}
 					int quantoMancaDistruzione = tg.getMioTelefoninoContatoreDistruzione(act);
 					quantoMancaDistruzione = quantoMancaDistruzione-5;
@@ -2504,8 +2504,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoQuindici);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoQuindici);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					} else {
 						
@@ -2518,8 +2518,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatorePopUp(0, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoSedici);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoSedici);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					}
 					
@@ -2529,13 +2529,13 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(casualeCel == 2) {
 				
-				int isMioCellulare = tg.getMioTelefoninoTipo(act);
-				if(isMioCellulare != 0) {
+				int mioTelefoninoTipo = tg.getMioTelefoninoTipo(act);
+				if(mioTelefoninoTipo != 0) {
 					
-					int miaCelFig = pg.getMioFigosita(act);
-					if(miaCelFig>2) {						
-						miaCelFig = miaCelFig-2;
-						ps.setMioFigosita(miaCelFig, act);
+					int mioFigosita = pg.getMioFigosita(act);
+					if(mioFigosita>2) {						
+						mioFigosita = mioFigosita-2;
+						ps.setMioFigosita(mioFigosita, act);
 					}
 					int quantoMancaDistruzione = tg.getMioTelefoninoContatoreDistruzione(act);
 					quantoMancaDistruzione = quantoMancaDistruzione-5;
@@ -2543,8 +2543,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciassete);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciassete);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					} else {
 						
@@ -2555,8 +2555,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatorePopUp(0, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciotto);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciotto);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					}
 					
@@ -2566,13 +2566,13 @@ public void macchinaDellaMorte(Activity act) {
 			
 			if(casualeCel == 3) {
 				
-				int isMioCellulare = tg.getMioTelefoninoTipo(act);
-				if(isMioCellulare != 0) {
+				int mioTelefoninoTipo = tg.getMioTelefoninoTipo(act);
+				if(mioTelefoninoTipo != 0) {
 					
-					int miaCelFig = pg.getMioFigosita(act);
-					if(miaCelFig>2) {						
-						miaCelFig = miaCelFig-2;
-						ps.setMioFigosita(miaCelFig, act);
+					int mioFigosita = pg.getMioFigosita(act);
+					if(mioFigosita>2) {						
+						mioFigosita = mioFigosita-2;
+						ps.setMioFigosita(mioFigosita, act);
 					}
 					int quantoMancaDistruzione = tg.getMioTelefoninoContatoreDistruzione(act);
 					quantoMancaDistruzione = quantoMancaDistruzione-5;
@@ -2580,8 +2580,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatoreDistruzione(quantoMancaDistruzione, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciannove);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciannove);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					} else {
 						
@@ -2592,8 +2592,8 @@ public void macchinaDellaMorte(Activity act) {
 						ts.setMioTelefoninoContatorePopUp(0, act);
 						
 						String mioCelluTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCellulare);
-						String mioCelluDX = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciotto);
-						all.allertamiQuesto(act, mioCelluTitle, mioCelluDX);
+						String mioCelluStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoDiciotto);
+						all.allertamiQuesto(act, mioCelluTitle, mioCelluStringa);
 						
 					}
 					
@@ -2661,80 +2661,80 @@ public void popUpGiorni(Activity act) {
 	if(giornoCounterCorrenteMese == 0 && giornoCounterCorrente == 0) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenti);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenti);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 0 && giornoCounterCorrente == 5) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentuno);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentuno);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 3 && giornoCounterCorrente == 24) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentidue);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentidue);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 4 && giornoCounterCorrente == 0) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentitre);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentitre);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 5 && giornoCounterCorrente == 1) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentiquattro);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentiquattro);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 11 && giornoCounterCorrente == 7) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenti);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenti);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 11 && giornoCounterCorrente == 24) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenticinque);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVenticinque);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 11 && giornoCounterCorrente == 25) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentisei);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentisei);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 11 && giornoCounterCorrente == 30) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentisette);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentisette);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
 	if(giornoCounterCorrenteMese == 7 && giornoCounterCorrente == 14) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentotto);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentotto);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
@@ -2742,8 +2742,8 @@ public void popUpGiorni(Activity act) {
 	if(giornoCounterCorrenteMese == 5 && giornoCounterCorrente == 9) {
 		
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentinove);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoVentinove);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
@@ -2763,8 +2763,8 @@ public void popUpGiorni(Activity act) {
 		ss.setMateriaDieciVoto(0, act);
 		ps.setMioProfiloScolastico(0, act);
 		String triggerTitle = con.getResources().getString(R.string.helperCalendarInternoTitleCalendario);		
-		String tlrgStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrenta);
-		all.allertamiQuesto(act, triggerTitle, tlrgStringa);
+		String calendarioStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrenta);
+		all.allertamiQuesto(act, triggerTitle, calendarioStringa);
 		
 	}
 	
@@ -2776,21 +2776,21 @@ public void popUpGiorni(Activity act) {
 		int mioProfiloScolasticoFinale = pg.getMioProfiloScolastico(act);
 		if(mioProfiloScolasticoFinale >= 60) {
 			
-			String firstStepUno = String.valueOf(mioProfiloScolasticoFinale);
-			String firstStepDue = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentuno);
-			String firstStepTre = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentadue);
-			String secondStep = firstStepDue+firstStepUno;
-			String thirdStep = secondStep+firstStepTre;
-			all.allertamiQuesto(act, "Pagelle", thirdStep);
+			String votoTesto = String.valueOf(mioProfiloScolasticoFinale);
+			String pagellaPrefisso = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentuno);
+			String pagellaSuffisso = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentadue);
+			String pagellaParziale = pagellaPrefisso+votoTesto;
+			String pagellaMessaggio = pagellaParziale+pagellaSuffisso;
+			all.allertamiQuesto(act, "Pagelle", pagellaMessaggio);
 			
 		} else {
 			
-			String firstStepUno = String.valueOf(mioProfiloScolasticoFinale);
-			String firstStepDue = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentatre);
-			String firstStepTre = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentaquattro);
-			String secondStep = firstStepDue+firstStepUno;
-			String thirdStep = secondStep+firstStepTre;
-			all.allertamiQuesto(act, "Pagelle", thirdStep);		
+			String votoTesto = String.valueOf(mioProfiloScolasticoFinale);
+			String pagellaPrefisso = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentatre);
+			String pagellaSuffisso = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentaquattro);
+			String pagellaParziale = pagellaPrefisso+votoTesto;
+			String pagellaMessaggio = pagellaParziale+pagellaSuffisso;
+			all.allertamiQuesto(act, "Pagelle", pagellaMessaggio);		
 					
 		}
 		
@@ -2825,27 +2825,27 @@ public void popUpGiorni(Activity act) {
 		int mioProfiloScolastico = pg.getMioProfiloScolastico(act);
 		if(mioProfiloScolastico < 60) {
 			
-			int mioCazziVostri = pg.getMioSoldi(act);
-			mioCazziVostri += paghettaRicarica/2;
-			ps.setMioSoldi(mioCazziVostri, act);
+			int mieiSoldi = pg.getMioSoldi(act);
+			mieiSoldi += paghettaRicarica/2;
+			ps.setMioSoldi(mieiSoldi, act);
 			String difficoltaTitle = con.getResources().getString(R.string.helperCalendarInternoTitlePaghetta);		
 			String difficoltaStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentasei);
 			all.allertamiQuesto(act, difficoltaTitle, difficoltaStringa);
 
 		} else if(mioProfiloScolastico > 80) {
 			
-			int mioCazziVostri = pg.getMioSoldi(act);
-			mioCazziVostri += paghettaRicarica*2;
-			ps.setMioSoldi(mioCazziVostri, act);
+			int mieiSoldi = pg.getMioSoldi(act);
+			mieiSoldi += paghettaRicarica*2;
+			ps.setMioSoldi(mieiSoldi, act);
 			String difficoltaTitle = con.getResources().getString(R.string.helperCalendarInternoTitlePaghetta);		
 			String difficoltaStringa = con.getResources().getString(R.string.helperCalendarInternoAlertCentoTrentasette);
 			all.allertamiQuesto(act, difficoltaTitle, difficoltaStringa);
 			
 		} else {
 			
-			int mioCazziVostri = pg.getMioSoldi(act);
-			mioCazziVostri += paghettaRicarica;
-			ps.setMioSoldi(mioCazziVostri, act);
+			int mieiSoldi = pg.getMioSoldi(act);
+			mieiSoldi += paghettaRicarica;
+			ps.setMioSoldi(mieiSoldi, act);
 			
 		}
 			
