@@ -27,8 +27,6 @@ public void scattaGiornoSuccessivo(Activity act) {
 		
 		//dichiarazione costruttori
 		PersonaGetter pg = new PersonaGetter();
-		// The application context is used here only to read string resources.
-		Context con = act.getApplicationContext();
 		
 		//dichiarazione costruttori
 		
@@ -40,91 +38,7 @@ public void scattaGiornoSuccessivo(Activity act) {
 		int counterGiornoNumeroPartenza = pg.getMioGiornoNumero(act);
 		int counterMesePartenza = pg.getMioMese(act);
 		int annoPartenzaNumero = 2012;
-		int giornoDaSommare1 = 1;
-		int giornoDaSommare2 = 2;
-		int giornoDaSommare3 =3;
-		int giornoDaSommare4 = 4;
-		int giornoDaSommare5 = 5;
-		int giornoDaSommare6 = 6;
-		int giornoDaSommare7 = 7;
-		int giornoDaSommare8 = 8;
-		int giornoDaSommare9 = 9;
-		int giornoDaSommare10 = 10;
-		int giornoDaSommare11 = 11;
-		int giornoDaSommare12 = 12;
-		int giornoDaSommare13 = 13;
-		int giornoDaSommare14 = 14;
-		int giornoDaSommare15 = 15;
-		int giornoDaSommare16 = 16;
-		int giornoDaSommare17 = 17;
-		int giornoDaSommare18 = 18;
-		int giornoDaSommare19 = 19;
-		int giornoDaSommare20 = 20;
-		int giornoDaSommare21 = 21;
-		int giornoDaSommare22 = 22;
-		int giornoDaSommare23 = 23;
-		int giornoDaSommare24 = 24;
-		int giornoDaSommare25 = 25;
-		int giornoDaSommare26 = 26;
-		int giornoDaSommare27 = 27;
-		int giornoDaSommare28 = 28;
-		int giornoDaSommare29 = 29;
-		int giornoDaSommare30 = 30;
-		int giornoDaSommare31 = 31;
 		int counterAnnoBisestile = 0;
-		String giornoNumUno = String.valueOf(giornoDaSommare1);
-		String giornoNumDue = String.valueOf(giornoDaSommare2);
-		String giornoNumTre = String.valueOf(giornoDaSommare3);
-		String giornoNumQuattro = String.valueOf(giornoDaSommare4);
-		String giornoNumCinque = String.valueOf(giornoDaSommare5);
-		String giornoNumSei = String.valueOf(giornoDaSommare6);
-		String giornoNumSette = String.valueOf(giornoDaSommare7);
-		String giornoNumOtto = String.valueOf(giornoDaSommare8);
-		String giornoNumNove = String.valueOf(giornoDaSommare9);
-		String giornoNumDieci = String.valueOf(giornoDaSommare10);
-		String giornoNumUndici = String.valueOf(giornoDaSommare11);
-		String giornoNumDodici = String.valueOf(giornoDaSommare12);
-		String giornoNumTredici = String.valueOf(giornoDaSommare13);
-		String giornoNumQuattordici = String.valueOf(giornoDaSommare14);
-		String giornoNumQuindici = String.valueOf(giornoDaSommare15);
-		String giornoNumSedici = String.valueOf(giornoDaSommare16);
-		String giornoNumDiciassette = String.valueOf(giornoDaSommare17);
-		String giornoNumDiciotto = String.valueOf(giornoDaSommare18);
-		String giornoNumDiciannove = String.valueOf(giornoDaSommare19);
-		String giornoNumVenti = String.valueOf(giornoDaSommare20);
-		String giornoNumVentuno = String.valueOf(giornoDaSommare21);
-		String giornoNumVentidue = String.valueOf(giornoDaSommare22);
-		String giornoNumVentitre = String.valueOf(giornoDaSommare23);
-		String giornoNumVentiquattro = String.valueOf(giornoDaSommare24);
-		String giornoNumVenticinque = String.valueOf(giornoDaSommare25);
-		String giornoNumVentisei = String.valueOf(giornoDaSommare26);
-		String giornoNumVentisette = String.valueOf(giornoDaSommare27);
-		String giornoNumVentotto = String.valueOf(giornoDaSommare28);
-		String giornoNumVentinove = String.valueOf(giornoDaSommare29);
-		String giornoNumTrenta = String.valueOf(giornoDaSommare30);
-		String giornoNumTrentuno = String.valueOf(giornoDaSommare31);
-		String[] giorniNumero = {giornoNumUno, giornoNumDue, giornoNumTre, giornoNumQuattro, giornoNumCinque, giornoNumSei, giornoNumSette, giornoNumOtto, giornoNumNove, giornoNumDieci, giornoNumUndici, giornoNumDodici, giornoNumTredici, giornoNumQuattordici, giornoNumQuindici, giornoNumSedici, giornoNumDiciassette, giornoNumDiciotto, giornoNumDiciannove, giornoNumVenti, giornoNumVentuno, giornoNumVentidue, giornoNumVentitre, giornoNumVentiquattro, giornoNumVenticinque, giornoNumVentisei, giornoNumVentisette, giornoNumVentotto, giornoNumVentinove, giornoNumTrenta, giornoNumTrentuno};
-		String gennaio = con.getResources().getString(R.string.calendarioMeseGennaio);
-		String febbraio = con.getResources().getString(R.string.calendarioMeseFebbraio);
-		String marzo = con.getResources().getString(R.string.calendarioMeseMarzo);
-		String aprile = con.getResources().getString(R.string.calendarioMeseAprile);
-		String maggio = con.getResources().getString(R.string.calendarioMeseMaggio);
-		String giugno = con.getResources().getString(R.string.calendarioMeseGiugno);
-		String luglio = con.getResources().getString(R.string.calendarioMeseLuglio);
-		String agosto = con.getResources().getString(R.string.calendarioMeseAgosto);
-		String settembre = con.getResources().getString(R.string.calendarioMeseSettembre);
-		String ottobre = con.getResources().getString(R.string.calendarioMeseOttobre);
-		String novembre = con.getResources().getString(R.string.calendarioMeseNovembre);
-		String dicembre = con.getResources().getString(R.string.calendarioMeseDicembre);
-		String[] mesi = {gennaio, febbraio, marzo, aprile, maggio, giugno, luglio, agosto, settembre, ottobre, novembre, dicembre};
-		String lunedi = con.getResources().getString(R.string.calendarioGiornoLunedi);
-		String martedi = con.getResources().getString(R.string.calendarioGiornoMartedi);
-		String mercoledi = con.getResources().getString(R.string.calendarioGiornoMercoledi);
-		String giovedi = con.getResources().getString(R.string.calendarioGiornoGiovedi);
-		String venerdi = con.getResources().getString(R.string.calendarioGiornoVenerdi);
-		String sabato = con.getResources().getString(R.string.calendarioGiornoSabato);
-		String domenica = con.getResources().getString(R.string.calendarioGiornoDomenica);
-		String[] giorniParola = {lunedi, martedi, mercoledi, giovedi, venerdi, sabato, domenica};
 		// Holds the last zero-based day index of the current month, the value at which the day
 		// wraps back to 0. Example: 30 for month 0 gives indices 0 to 30, which is 31 days; 29
 		// gives 30 days.
@@ -219,7 +133,7 @@ public void scattaGiornoSuccessivo(Activity act) {
 			counterMeseCorrente = counterMesePartenza;					
 		}		
 		//mesi Numero
-
+		
 		//anni Numero
 		if(counterGiornoNumeroPartenza == giornoNumeroContesto && counterMesePartenza == 11) {
 			annoPartenzaNumero = annoPartenzaNumero+1;
@@ -629,20 +543,15 @@ public void macchinaDellaVita(Activity act) {
 public void macchinaDellaMorte(Activity act) {
 	
 	//dichiarazione costruttori
-	LavoroGetter lg = new LavoroGetter();
 	PersonaGetter pg = new PersonaGetter();
 	PersonaSetter ps = new PersonaSetter();
 	Context con = act.getApplicationContext();
 	Allertami all = new Allertami();
-	LavoroSetter ls = new LavoroSetter();	
 	TelefoninoGetter tg = new TelefoninoGetter();
 	TelefoninoSetter ts = new TelefoninoSetter();
-	CompagniaGetter cg = new CompagniaGetter();
 	CompagniaSetter cs = new CompagniaSetter();
 	TipaGetter tipaG = new TipaGetter();
 	TipaSetter tipaS = new TipaSetter();
-	FamigliaGetter fg = new FamigliaGetter();
-	FamigliaSetter fs = new FamigliaSetter();
 	MotorinoGetter mg = new MotorinoGetter();
 	MotorinoSetter ms = new MotorinoSetter();
 	ScuolaGetter sg = new ScuolaGetter();
@@ -2620,23 +2529,11 @@ public void macchinaDellaMorte(Activity act) {
 public void popUpGiorni(Activity act) {
 	
 	//dichiarazione costruttori
-	LavoroGetter lg = new LavoroGetter();
 	PersonaGetter pg = new PersonaGetter();
 	PersonaSetter ps = new PersonaSetter();
 	Context con = act.getApplicationContext();
 	Allertami all = new Allertami();
-	LavoroSetter ls = new LavoroSetter();	
-	TelefoninoGetter tg = new TelefoninoGetter();
-	TelefoninoSetter ts = new TelefoninoSetter();
-	CompagniaGetter cg = new CompagniaGetter();
-	CompagniaSetter cs = new CompagniaSetter();
-	TipaGetter tipaG = new TipaGetter();
-	TipaSetter tipaS = new TipaSetter();
 	FamigliaGetter fg = new FamigliaGetter();
-	FamigliaSetter fs = new FamigliaSetter();
-	MotorinoGetter mg = new MotorinoGetter();
-	MotorinoSetter ms = new MotorinoSetter();
-	ScuolaGetter sg = new ScuolaGetter();
 	ScuolaSetter ss = new ScuolaSetter();
 	PalestraSetter palS = new PalestraSetter();
 	PalestraGetter palG = new PalestraGetter();
@@ -2861,7 +2758,6 @@ public boolean giornoFestivoLavoro(Activity act) {
 	
 	//dichiarazione costruttori
 	PersonaGetter pg = new PersonaGetter();
-	PersonaSetter ps = new PersonaSetter();
 	//dichiarazione costruttori
 	
 	boolean giornoFestivo = false;
@@ -3215,26 +3111,8 @@ public String showDate(Activity act) {
 	String dataDaVisualizzare;
 	
 	//dichiarazione costruttori
-	LavoroGetter lg = new LavoroGetter();
 	PersonaGetter pg = new PersonaGetter();
-	PersonaSetter ps = new PersonaSetter();
 	Context con = act.getApplicationContext();
-	Allertami all = new Allertami();
-	LavoroSetter ls = new LavoroSetter();	
-	TelefoninoGetter tg = new TelefoninoGetter();
-	TelefoninoSetter ts = new TelefoninoSetter();
-	CompagniaGetter cg = new CompagniaGetter();
-	CompagniaSetter cs = new CompagniaSetter();
-	TipaGetter tipaG = new TipaGetter();
-	TipaSetter tipaS = new TipaSetter();
-	FamigliaGetter fg = new FamigliaGetter();
-	FamigliaSetter fs = new FamigliaSetter();
-	MotorinoGetter mg = new MotorinoGetter();
-	MotorinoSetter ms = new MotorinoSetter();
-	ScuolaGetter sg = new ScuolaGetter();
-	ScuolaSetter ss = new ScuolaSetter();
-	PalestraSetter palS = new PalestraSetter();
-	PalestraGetter palG = new PalestraGetter();
 	//dichiarazione costruttori
 	
 	//settaggi variabili di partenza
