@@ -3119,71 +3119,9 @@ public String showDate(Activity act) {
 	int counterGiornoParolaPartenza = pg.getMioGiornoParola(act);
 	int counterGiornoNumeroPartenza = pg.getMioGiornoNumero(act);
 	int counterMesePartenza = pg.getMioMese(act);
-	int giornoDaSommare1 = 1;
-	int giornoDaSommare2 = 2;
-	int giornoDaSommare3 =3;
-	int giornoDaSommare4 = 4;
-	int giornoDaSommare5 = 5;
-	int giornoDaSommare6 = 6;
-	int giornoDaSommare7 = 7;
-	int giornoDaSommare8 = 8;
-	int giornoDaSommare9 = 9;
-	int giornoDaSommare10 = 10;
-	int giornoDaSommare11 = 11;
-	int giornoDaSommare12 = 12;
-	int giornoDaSommare13 = 13;
-	int giornoDaSommare14 = 14;
-	int giornoDaSommare15 = 15;
-	int giornoDaSommare16 = 16;
-	int giornoDaSommare17 = 17;
-	int giornoDaSommare18 = 18;
-	int giornoDaSommare19 = 19;
-	int giornoDaSommare20 = 20;
-	int giornoDaSommare21 = 21;
-	int giornoDaSommare22 = 22;
-	int giornoDaSommare23 = 23;
-	int giornoDaSommare24 = 24;
-	int giornoDaSommare25 = 25;
-	int giornoDaSommare26 = 26;
-	int giornoDaSommare27 = 27;
-	int giornoDaSommare28 = 28;
-	int giornoDaSommare29 = 29;
-	int giornoDaSommare30 = 30;
-	int giornoDaSommare31 = 31;
-	String giornoNumUno = String.valueOf(giornoDaSommare1);
-	String giornoNumDue = String.valueOf(giornoDaSommare2);
-	String giornoNumTre = String.valueOf(giornoDaSommare3);
-	String giornoNumQuattro = String.valueOf(giornoDaSommare4);
-	String giornoNumCinque = String.valueOf(giornoDaSommare5);
-	String giornoNumSei = String.valueOf(giornoDaSommare6);
-	String giornoNumSette = String.valueOf(giornoDaSommare7);
-	String giornoNumOtto = String.valueOf(giornoDaSommare8);
-	String giornoNumNove = String.valueOf(giornoDaSommare9);
-	String giornoNumDieci = String.valueOf(giornoDaSommare10);
-	String giornoNumUndici = String.valueOf(giornoDaSommare11);
-	String giornoNumDodici = String.valueOf(giornoDaSommare12);
-	String giornoNumTredici = String.valueOf(giornoDaSommare13);
-	String giornoNumQuattordici = String.valueOf(giornoDaSommare14);
-	String giornoNumQuindici = String.valueOf(giornoDaSommare15);
-	String giornoNumSedici = String.valueOf(giornoDaSommare16);
-	String giornoNumDiciassette = String.valueOf(giornoDaSommare17);
-	String giornoNumDiciotto = String.valueOf(giornoDaSommare18);
-	String giornoNumDiciannove = String.valueOf(giornoDaSommare19);
-	String giornoNumVenti = String.valueOf(giornoDaSommare20);
-	String giornoNumVentuno = String.valueOf(giornoDaSommare21);
-	String giornoNumVentidue = String.valueOf(giornoDaSommare22);
-	String giornoNumVentitre = String.valueOf(giornoDaSommare23);
-	String giornoNumVentiquattro = String.valueOf(giornoDaSommare24);
-	String giornoNumVenticinque = String.valueOf(giornoDaSommare25);
-	String giornoNumVentisei = String.valueOf(giornoDaSommare26);
-	String giornoNumVentisette = String.valueOf(giornoDaSommare27);
-	String giornoNumVentotto = String.valueOf(giornoDaSommare28);
-	String giornoNumVentinove = String.valueOf(giornoDaSommare29);
-	String giornoNumTrenta = String.valueOf(giornoDaSommare30);
-	String giornoNumTrentuno = String.valueOf(giornoDaSommare31);
 	// Index i holds the text of i + 1. This turns the zero-based stored day into the day shown to
 	// the player, so index 27 shows "28".
-	String[] giorniNumero = {giornoNumUno, giornoNumDue, giornoNumTre, giornoNumQuattro, giornoNumCinque, giornoNumSei, giornoNumSette, giornoNumOtto, giornoNumNove, giornoNumDieci, giornoNumUndici, giornoNumDodici, giornoNumTredici, giornoNumQuattordici, giornoNumQuindici, giornoNumSedici, giornoNumDiciassette, giornoNumDiciotto, giornoNumDiciannove, giornoNumVenti, giornoNumVentuno, giornoNumVentidue, giornoNumVentitre, giornoNumVentiquattro, giornoNumVenticinque, giornoNumVentisei, giornoNumVentisette, giornoNumVentotto, giornoNumVentinove, giornoNumTrenta, giornoNumTrentuno};
+	String[] giorniNumero = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
 	String gennaio = con.getResources().getString(R.string.calendarioMeseGennaio);
 	String febbraio = con.getResources().getString(R.string.calendarioMeseFebbraio);
 	String marzo = con.getResources().getString(R.string.calendarioMeseMarzo);
@@ -3212,25 +3150,13 @@ public String showDate(Activity act) {
 	String[] giorniParola = {lunedi, martedi, mercoledi, giovedi, venerdi, sabato, domenica};
 	//settaggi variabili di partenza
 		
-	//giorni Parola
-	int counterGiornoParolaCorrente = counterGiornoParolaPartenza;
-	//giorni Parola
-	
-	//giorni Numero
-	int counterGiornoNumeroCorrente = counterGiornoNumeroPartenza;
-	//giorni Numero
-
-	//mesi Numero
-	int counterMeseCorrente = counterMesePartenza;		
-	//mesi Numero
-	
 	//assemblo date
-	String giornoNumeroDaVisualizzare = giorniNumero[counterGiornoNumeroCorrente];
+	String giornoNumeroDaVisualizzare = giorniNumero[counterGiornoNumeroPartenza];
 	// The stored weekday indexes the array directly and must be 0 to 6. The day must be 0 to 30
 	// and the month 0 to 11. Anything outside those ranges throws ArrayIndexOutOfBoundsException
 	// here.
-	String giornoParolaDaVisualizzare = giorniParola[counterGiornoParolaCorrente];
-	String meseDaVisualizzare = mesi[counterMeseCorrente];
+	String giornoParolaDaVisualizzare = giorniParola[counterGiornoParolaPartenza];
+	String meseDaVisualizzare = mesi[counterMesePartenza];
 	
 	// Parts are joined with single spaces, weekday first and month last.
 	dataDaVisualizzare = giornoParolaDaVisualizzare+" "+giornoNumeroDaVisualizzare+" "+meseDaVisualizzare;
