@@ -141,7 +141,7 @@ public void scattaGiornoSuccessivo(Activity act) {
 		}
 		//anni Numero
 		
-		//set SharedPreferences
+		//salva i valori
 		PersonaSetter ps = new PersonaSetter();	
 		// These three writes must come before the call to macchinaDellaVita at the end. The payday
 		// check, the holiday checks and popUpGiorni all read the date back through PersonaGetter,
@@ -149,7 +149,7 @@ public void scattaGiornoSuccessivo(Activity act) {
 		ps.setMioGiornoNumero(counterGiornoNumeroCorrente, act);
 		ps.setMioGiornoParola(counterGiornoParolaCorrente, act);
 		ps.setMioMese(counterMeseCorrente, act);		
-		//set SharedPreferences	
+		//salva i valori	
 		
 		//passa il tempo
 		macchinaDellaVita(act);
