@@ -600,26 +600,26 @@ public class VestitiGetter {
 	public int getNegozioUnoVestitoUnoTipo(Activity act){
 		// Every call builds a new reader and loads the properties asset again. Nothing is cached
 		// here, so calling several of these getters in a row repeats the load each time.
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
         // getProperty returns null for a missing key. The lookup is case-sensitive, so the key
         // must match the file entry exactly.
-        String tt = rProperty2.getProperty("NegozioUnoVestitoUnoTipo");
+        String tt = properties.getProperty("NegozioUnoVestitoUnoTipo");
     	// Unlike the file getters there is no fallback. A null or non-numeric value makes
     	// Integer.valueOf throw NumberFormatException to the caller. The Integer is unboxed to int
     	// on return.
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoUnoCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoUnoCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoUnoCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoUnoLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoUnoLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoUnoLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -627,42 +627,42 @@ public class VestitiGetter {
 	 * key is missing.
 	 */
 	public int getNegozioUnoVestitoDueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoDueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoDueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoDueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoDueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoDueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoDueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoDueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoDueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item tre of shop uno. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioUnoVestitoTreTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoTreTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoTreTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoTreCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoTreCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoTreCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoTreLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoTreLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoTreLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -670,21 +670,21 @@ public class VestitiGetter {
 	 * value.
 	 */
 	public int getNegozioUnoVestitoQuattroTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoQuattroTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoQuattroTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoQuattroCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoQuattroCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoQuattroCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoQuattroLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoQuattroLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoQuattroLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -692,21 +692,21 @@ public class VestitiGetter {
 	 * value.
 	 */
 	public int getNegozioUnoVestitoCinqueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoCinqueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoCinqueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoCinqueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoCinqueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoCinqueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoCinqueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoCinqueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoCinqueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -714,106 +714,106 @@ public class VestitiGetter {
 	 * non-numeric value.
 	 */
 	public int getNegozioUnoVestitoSeiTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoSeiTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoSeiTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoSeiCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoSeiCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoSeiCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioUnoVestitoSeiLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioUnoVestitoSeiLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioUnoVestitoSeiLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	//NEGOZIO DUE
 	public int getNegozioDueVestitoUnoTipo(Activity act){
 		// Shop due has five catalog items, uno to cinque. Each one reads Tipo, Costo and
 		// LivelloFigosita from the same properties asset.
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoUnoTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoUnoTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoUnoCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoUnoCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoUnoCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoUnoLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoUnoLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoUnoLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item due of shop due. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioDueVestitoDueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoDueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoDueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoDueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoDueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoDueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoDueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoDueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoDueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item tre of shop due. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioDueVestitoTreTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoTreTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoTreTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoTreCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoTreCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoTreCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoTreLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoTreLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoTreLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	public int getNergozioDueVestitoQuattroTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
         // The key is looked up exactly as spelled, NergozioDueVestitoQuattroTipo, so the
         // properties file needs an entry with that spelling.
-        String tt = rProperty2.getProperty("NergozioDueVestitoQuattroTipo");
+        String tt = properties.getProperty("NergozioDueVestitoQuattroTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoQuattroCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NergozioDueVestitoQuattroCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NergozioDueVestitoQuattroCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNergozioDueVestitoQuattroLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
         // Looked up exactly as spelled, NergozioDueVestitoQuattroLivelloFigosita. The properties
         // entry must use the same spelling.
-        String tt = rProperty2.getProperty("NergozioDueVestitoQuattroLivelloFigosita");
+        String tt = properties.getProperty("NergozioDueVestitoQuattroLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -821,86 +821,86 @@ public class VestitiGetter {
 	 * non-numeric value.
 	 */
 	public int getNegozioDueVestitoCinqueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoCinqueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoCinqueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoCinqueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoCinqueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoCinqueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioDueVestitoCinqueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioDueVestitoCinqueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioDueVestitoCinqueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	//NEGOZIO TRE
 	public int getNegozioTreVestitoUnoTipo(Activity act){
 		// Shop tre has seven catalog items, uno to sette. Each one reads Tipo, Costo and a livello
 		// value from the same properties asset.
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoUnoTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoUnoTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoUnoCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoUnoCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoUnoCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoUnoLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoUnoLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoUnoLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item due of shop tre. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioTreVestitoDueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoDueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoDueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoDueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoDueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoDueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoDueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoDueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoDueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item tre of shop tre. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioTreVestitoTreTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoTreTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoTreTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoTreCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoTreCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoTreCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoTreLivelloFogosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
         // The key is spelled LivelloFogosita, like this method's name, and is looked up as
         // written.
-        String tt = rProperty2.getProperty("NegozioTreVestitoTreLivelloFogosita");
+        String tt = properties.getProperty("NegozioTreVestitoTreLivelloFogosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -908,21 +908,21 @@ public class VestitiGetter {
 	 * value.
 	 */
 	public int getNegozioTreVestitoQuattroTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoQuattroTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoQuattroTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoQuattroCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoQuattroCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoQuattroCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoQuattroLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoQuattroLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoQuattroLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -930,42 +930,42 @@ public class VestitiGetter {
 	 * value.
 	 */
 	public int getNegozioTreVestitoCinqueTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoCinqueTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoCinqueTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoCinqueCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoCinqueCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoCinqueCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoCinqueLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoCinqueLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoCinqueLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
 	 * Item sei of shop tre. Same lookup, and each getter throws on a missing or non-numeric value.
 	 */
 	public int getNegozioTreVestitoSeiTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSeiTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSeiTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoSeiCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSeiCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSeiCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoSeiLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSeiLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSeiLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	/**
@@ -973,21 +973,21 @@ public class VestitiGetter {
 	 * non-numeric value.
 	 */
 	public int getNegozioTreVestitoSetteTipo(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSetteTipo");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSetteTipo");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoSetteCosto(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSetteCosto");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSetteCosto");
     	return Integer.valueOf(tt);
 	}
 	public int getNegozioTreVestitoSetteLivelloFigosita(Activity act){
-		AssetsPropertyReader assetsPropertyReader2 = new AssetsPropertyReader(act.getApplicationContext());
-        Properties rProperty2 = assetsPropertyReader2.getProperties("VestitiGetter.properties");
-        String tt = rProperty2.getProperty("NegozioTreVestitoSetteLivelloFigosita");
+		AssetsPropertyReader assetsPropertyReader = new AssetsPropertyReader(act.getApplicationContext());
+        Properties properties = assetsPropertyReader.getProperties("VestitiGetter.properties");
+        String tt = properties.getProperty("NegozioTreVestitoSetteLivelloFigosita");
     	return Integer.valueOf(tt);
 	}
 	
