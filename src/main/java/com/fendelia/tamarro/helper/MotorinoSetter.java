@@ -36,7 +36,7 @@ public class MotorinoSetter {
 	}
 
 	public void setMioMotorinoCilindrata(int valore, Activity act){
-		LavoroHelper.setIntegerToFile(act, Utils.MOTORINO_MIO_MOTORINO_CILINDRATATA, valore);
+		LavoroHelper.setIntegerToFile(act, Utils.MOTORINO_MIO_MOTORINO_CILINDRATA, valore);
 	}
 
 	public void setMioMotorinoFiltro(int valore, Activity act){

@@ -28,7 +28,7 @@ public class Utils {
      * strings.
      */
     public static final int NUMERO_IPOTETICO_PREDEFINITO = 100;
-    public static final String MOTORINO_MIO_MOTORINO_CILINDRATATA = "motorino_mio_motorino_cilindrata";
+    public static final String MOTORINO_MIO_MOTORINO_CILINDRATA = "motorino_mio_motorino_cilindrata";
     public static final String MOTORINO_MIO_MOTORINO_MARMITTA = "motorino_mio_motorino_marmitta";
     public static final String MOTORINO_MIO_MOTORINO_FILTRO = "motorino_mio_motorino_filtro";
     public static final String MOTORINO_MIO_MOTORINO_CARBURATORE = "motorino_mio_motorino_carburatore";
