@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.AssetsPropertyReader;
 import com.fendelia.tamarro.helper.Calendar;
-import com.fendelia.tamarro.helper.CompagniaGetter;
 import com.fendelia.tamarro.helper.MotorinoGetter;
 import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.TipaGetter;
@@ -44,7 +43,6 @@ public class TamarroHome extends Fragment
     {
         myView = inflater.inflate(R.layout.home_fragment, container, false);
         lblDate = (TextView) myView.findViewById(R.id.lblDate);
-        CompagniaGetter cg = new CompagniaGetter();
         // lblDate must be looked up first, because showDate writes into it and would hit a null
         // field if called earlier.
         showDate();
@@ -57,7 +55,6 @@ public class TamarroHome extends Fragment
         lblStatoScooter = (TextView) myView.findViewById(R.id.lblStatoScooter);
 
         Activity act = this.getActivity();
-        Context con = act.getApplicationContext();
 
 
         PersonaGetter pg = new PersonaGetter();
