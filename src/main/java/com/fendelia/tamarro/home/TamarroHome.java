@@ -73,8 +73,8 @@ public class TamarroHome extends Fragment
         lblProfittoScolastico.setText(String.valueOf(profittoScolastico) + "/100");
 
         TipaGetter tg = new TipaGetter();
-        int rapportTipa = tg.getMiaTipaRapportoTipa(act);
-        lblRapportoTipa.setText(String.valueOf(rapportTipa) + "/100");
+        int rapportoTipa = tg.getMiaTipaRapportoTipa(act);
+        lblRapportoTipa.setText(String.valueOf(rapportoTipa) + "/100");
 
         MotorinoGetter mg = new MotorinoGetter();
         int statoScooter = mg.getMioMotorinoEfficienza(act);
