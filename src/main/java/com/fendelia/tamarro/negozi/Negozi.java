@@ -33,16 +33,16 @@ public class Negozi extends Fragment {
 
 		// Rows carry only their number as text. Position 0 holds "1", so with 7 items the array is
 		// "1" to "7", and the click handler parses this back to pick the shop.
-		String[] allImageFileNames = new String[ModelNegozi.Items.size()];
-		for (int i = 0; i < allImageFileNames.length; i++) {
-	        allImageFileNames[i] = Integer.toString(i+1);
+		String[] ids = new String[ModelNegozi.Items.size()];
+		for (int i = 0; i < ids.length; i++) {
+	        ids[i] = Integer.toString(i+1);
 	    }
 		
 		Activity activity = getActivity();
 		Context con = activity.getApplicationContext();
 		// There is one row per model item, so a new Item also needs a matching branch below, or
 		// its row does nothing on click.
-		ItemAdapter adapter = new ItemAdapter(con, R.layout.row, allImageFileNames);
+		ItemAdapter adapter = new ItemAdapter(con, R.layout.row, ids);
 		
 		listView.setAdapter(adapter);
 	    listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -146,11 +146,11 @@ public class NegozioCinqueDetailDue extends Fragment{
 					if (soldi >= cellulereCosto){
 						
 						// Controllo se possiedo gia questo cellulare
-						int possiedoCellulare = tg.getMioTelefoninoTipo(act);
+						int tipoCellulare = tg.getMioTelefoninoTipo(act);
 						
 						// Only owning type 2 blocks the purchase; any other owned phone has its
 						// stored fields overwritten below.
-						if (possiedoCellulare != 2){
+						if (tipoCellulare != 2){
 							
 					
 							// For example, 100 - 60 = 40 is saved first and then shown in the

@@ -149,11 +149,11 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 					if (soldi >= cellulereCosto){
 						
 						// Controllo se possiedo gia questo cellulare
-						int possiedoCellulare = tg.getMioTelefoninoTipo(act);
+						int tipoCellulare = tg.getMioTelefoninoTipo(act);
 						
 						// Only owning type 4 blocks the purchase; any other owned phone has its
 						// stored fields overwritten below.
-						if (possiedoCellulare != 4){
+						if (tipoCellulare != 4){
 							
 							// Rimuovo i soldi
 							soldi = soldi - cellulereCosto;

@@ -143,11 +143,11 @@ public class NegozioCinqueDetailTre extends Fragment {
 	            	// Equal money is enough. With soldi 150 and a cost of 150, the label shows 0.
 	            	if (soldi >= cellulereCosto){
 	            		
-			    		int possiedoCellulare = tg.getMioTelefoninoTipo(act);
+			    		int tipoCellulare = tg.getMioTelefoninoTipo(act);
 			    		// This compares with the literal 3, so it assumes getTelefoninoTreTipo
 			    		// returns 3. If that returned another value, the same phone could be
 			    		// bought again.
-			    		if (possiedoCellulare != 3){
+			    		if (tipoCellulare != 3){
 			    		
 				    		//Compra il Cellulare
 				    		soldi = soldi - cellulereCosto;

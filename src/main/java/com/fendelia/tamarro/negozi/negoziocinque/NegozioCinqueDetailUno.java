@@ -142,11 +142,11 @@ public class NegozioCinqueDetailUno extends Fragment {
 	            	// Equal money is enough. With soldi 80 and a cost of 80, the label shows 0.
 	            	if (soldi >= cellulereCosto){
 	            		
-			    		int possiedoCellulare = tg.getMioTelefoninoTipo(act);
+			    		int tipoCellulare = tg.getMioTelefoninoTipo(act);
 			    		// This compares with the literal 1, so it assumes getTelefoninoUnoTipo
 			    		// returns 1. If that returned another value, the same phone could be
 			    		// bought again.
-			    		if (possiedoCellulare != 1){
+			    		if (tipoCellulare != 1){
 			    		
 				    		//Compra il Cellulare
 				    		soldi = soldi - cellulereCosto;

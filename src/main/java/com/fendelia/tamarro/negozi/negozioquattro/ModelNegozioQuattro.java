@@ -30,9 +30,9 @@ public class ModelNegozioQuattro {
      * has run, so iterating before that throws a NullPointerException.
      */
     public static Item GetbyId(int id) {
-        for (Item Item : Items) {
-            if (Item.Id == id)
-                return Item;
+        for (Item item : Items) {
+            if (item.Id == id)
+                return item;
         }
         return null;
     }

@@ -79,107 +79,13 @@ public class NegozioSei extends Fragment {
 
         int abbonamentoPalestra = pg.getPalestraAbbonamento(act);
         if(abbonamentoPalestra!=0){
-            int counterGiornoParolaPartenza = pg.getPalestraScadenzaGiornoParola(act);
-            int counterGiornoNumeroPartenza = pg.getPalestraScadenzaGiornoNumero(act);
-            int counterMesePartenza = pg.getPalestraScadenzaMese(act);
+            int counterGiornoParolaScadenza = pg.getPalestraScadenzaGiornoParola(act);
+            int counterGiornoNumeroScadenza = pg.getPalestraScadenzaGiornoNumero(act);
+            int counterMeseScadenza = pg.getPalestraScadenzaMese(act);
 
-            int giornoUno = 1;
-            int giornoDue = 2;
-            int giornoTre = 3;
-            int giornoQuattro = 4;
-            int giornoCinque = 5;
-            int giornoSei = 6;
-            int giornoSette = 7;
-            int giornoOtto = 8;
-            int giornoNove = 9;
-            int giornoDieci = 10;
-            int giornoUndici = 11;
-            int giornoDodici = 12;
-            int giornoTredici = 13;
-            int giornoQuattordici = 14;
-            int giornoQuindici = 15;
-            int giornoSedici = 16;
-            int giornoDiciassette = 17;
-            int giornoDiciotto = 18;
-            int giornoDiciannove = 19;
-            int giornoVenti = 20;
-            int giornoVentuno = 21;
-            int giornoVentidue = 22;
-            int giornoVentitre = 23;
-            int giornoVentiquattro = 24;
-            int giornoVenticinque = 25;
-            int giornoVentisei = 26;
-            int giornoVentisette = 27;
-            int giornoVentotto = 28;
-            int giornoVentinove = 29;
-            int giornoTrenta = 30;
-            int giornoTrentuno = 31;
-
-            String giornoNumUno = String.valueOf(giornoUno);
-            String giornoNumDue = String.valueOf(giornoDue);
-            String giornoNumTre = String.valueOf(giornoTre);
-            String giornoNumQuattro = String.valueOf(giornoQuattro);
-            String giornoNumCinque = String.valueOf(giornoCinque);
-            String giornoNumSei = String.valueOf(giornoSei);
-            String giornoNumSette = String.valueOf(giornoSette);
-            String giornoNumOtto = String.valueOf(giornoOtto);
-            String giornoNumNove = String.valueOf(giornoNove);
-            String giornoNumDieci = String.valueOf(giornoDieci);
-            String giornoNumUndici = String.valueOf(giornoUndici);
-            String giornoNumDodici = String.valueOf(giornoDodici);
-            String giornoNumTredici = String.valueOf(giornoTredici);
-            String giornoNumQuattordici = String.valueOf(giornoQuattordici);
-            String giornoNumQuindici = String.valueOf(giornoQuindici);
-            String giornoNumSedici = String.valueOf(giornoSedici);
-            String giornoNumDiciassette = String.valueOf(giornoDiciassette);
-            String giornoNumDiciotto = String.valueOf(giornoDiciotto);
-            String giornoNumDiciannove = String.valueOf(giornoDiciannove);
-            String giornoNumVenti = String.valueOf(giornoVenti);
-            String giornoNumVentuno = String.valueOf(giornoVentuno);
-            String giornoNumVentidue = String.valueOf(giornoVentidue);
-            String giornoNumVentitre = String.valueOf(giornoVentitre);
-            String giornoNumVentiquattro = String.valueOf(giornoVentiquattro);
-            String giornoNumVenticinque = String.valueOf(giornoVenticinque);
-            String giornoNumVentisei = String.valueOf(giornoVentisei);
-            String giornoNumVentisette = String.valueOf(giornoVentisette);
-            String giornoNumVentotto = String.valueOf(giornoVentotto);
-            String giornoNumVentinove = String.valueOf(giornoVentinove);
-            String giornoNumTrenta = String.valueOf(giornoTrenta);
-            String giornoNumTrentuno= String.valueOf(giornoTrentuno);
-
-            String [] giorniNumero  = {
-                    giornoNumUno,
-                    giornoNumDue,
-                    giornoNumTre,
-                    giornoNumQuattro,
-                    giornoNumCinque,
-                    giornoNumSei,
-                    giornoNumSette,
-                    giornoNumOtto,
-                    giornoNumNove,
-                    giornoNumDieci,
-                    giornoNumUndici,
-                    giornoNumDodici,
-                    giornoNumTredici,
-                    giornoNumQuattordici,
-                    giornoNumQuindici,
-                    giornoNumSedici,
-                    giornoNumDiciassette,
-                    giornoNumDiciotto,
-                    giornoNumDiciannove,
-                    giornoNumVenti,
-                    giornoNumVentuno,
-                    giornoNumVentidue,
-                    giornoNumVentitre,
-                    giornoNumVentiquattro,
-                    giornoNumVenticinque,
-                    giornoNumVentisei,
-                    giornoNumVentisette,
-                    giornoNumVentotto,
-                    giornoNumVentinove,
-                    giornoNumTrenta,
-                    giornoNumTrentuno,
-            };
+            String[] giorniNumero = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
+                    "11", "12", "13", "14", "15", "16", "17", "18", "19", "20",
+                    "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
             Context con = act.getApplicationContext();
             String gennaio = con.getResources().getString(R.string.calendarioMeseGennaio);
             String febbraio = con.getResources().getString(R.string.calendarioMeseFebbraio);
@@ -213,18 +119,15 @@ public class NegozioSei extends Fragment {
                     domenica
             };
 
-            int counterGiornoParolaCorrente = counterGiornoParolaPartenza;
-            int counterGiornoNumeroCorrente = counterGiornoNumeroPartenza;
-            int counterMeseCorrente = counterMesePartenza;
             // All three stored counters are zero-based indexes. Day index 0 shows "1" and index 30
             // shows "31"; weekday index 0 is the lunedi string; month index 0 is the gennaio
             // string. A stored value outside 0–30, 0–6 or 0–11 throws
             // ArrayIndexOutOfBoundsException here.
-            String giornoNumeroCorrente = giorniNumero[counterGiornoNumeroCorrente];
-            String giornoParolaCorrente = giorniParola[counterGiornoParolaCorrente];
-            String meseCorrente = mesi[counterMeseCorrente];
+            String giornoNumeroScadenza = giorniNumero[counterGiornoNumeroScadenza];
+            String giornoParolaScadenza = giorniParola[counterGiornoParolaScadenza];
+            String meseScadenza = mesi[counterMeseScadenza];
 
-            result = giornoParolaCorrente+" "+giornoNumeroCorrente+" "+meseCorrente+" ";
+            result = giornoParolaScadenza+" "+giornoNumeroScadenza+" "+meseScadenza+" ";
         }else{
             Context con = act.getApplicationContext();
             result = con.getResources().getString(R.string.negoziInternoPalestraNessunAbbonamento);

@@ -149,11 +149,11 @@ public class NegozioSette extends Fragment
 						ps.setMioLivelloAbbronzatura(statoAbbronzatura, act);
 						lblAbbronzatura.setText(con.getResources().getString(R.string.negoziInternoAbbronzaturaQuattro));
 						
-						int contatoreLivelloAbbronzatura;
-						contatoreLivelloAbbronzatura = pg.getMioContatoreAbbronzatura(act);
+						int contatoreAbbronzatura;
+						contatoreAbbronzatura = pg.getMioContatoreAbbronzatura(act);
 						// Every step adds 6 to the tan counter, whatever the starting level.
-						contatoreLivelloAbbronzatura = contatoreLivelloAbbronzatura + 6;
-						ps.setMioContatoreAbbronzatura(contatoreLivelloAbbronzatura, act);
+						contatoreAbbronzatura = contatoreAbbronzatura + 6;
+						ps.setMioContatoreAbbronzatura(contatoreAbbronzatura, act);
 						
 						int figosita;
 						int reputazione;
@@ -182,10 +182,10 @@ public class NegozioSette extends Fragment
 						ps.setMioLivelloAbbronzatura(statoAbbronzatura, act);
 						lblAbbronzatura.setText(con.getResources().getString(R.string.negoziInternoAbbronzaturaTre));
 						
-						int contatoreLivelloAbbronzatura;
-						contatoreLivelloAbbronzatura = pg.getMioContatoreAbbronzatura(act);
-						contatoreLivelloAbbronzatura = contatoreLivelloAbbronzatura + 6;
-						ps.setMioContatoreAbbronzatura(contatoreLivelloAbbronzatura, act);
+						int contatoreAbbronzatura;
+						contatoreAbbronzatura = pg.getMioContatoreAbbronzatura(act);
+						contatoreAbbronzatura = contatoreAbbronzatura + 6;
+						ps.setMioContatoreAbbronzatura(contatoreAbbronzatura, act);
 						
 						int figosita;
 						figosita  = pg.getMioFigosita(act);
@@ -205,10 +205,10 @@ public class NegozioSette extends Fragment
 						ps.setMioLivelloAbbronzatura(statoAbbronzatura, act);
 						lblAbbronzatura.setText(con.getResources().getString(R.string.negoziInternoAbbronzaturaDue));
 						
-						int contatoreLivelloAbbronzatura;
-						contatoreLivelloAbbronzatura = pg.getMioContatoreAbbronzatura(act);
-						contatoreLivelloAbbronzatura = contatoreLivelloAbbronzatura + 6;
-						ps.setMioContatoreAbbronzatura(contatoreLivelloAbbronzatura, act);
+						int contatoreAbbronzatura;
+						contatoreAbbronzatura = pg.getMioContatoreAbbronzatura(act);
+						contatoreAbbronzatura = contatoreAbbronzatura + 6;
+						ps.setMioContatoreAbbronzatura(contatoreAbbronzatura, act);
 						
 						int figosita;
 						figosita  = pg.getMioFigosita(act);
@@ -226,10 +226,10 @@ public class NegozioSette extends Fragment
 						ps.setMioLivelloAbbronzatura(statoAbbronzatura, act);
 						lblAbbronzatura.setText(con.getResources().getString(R.string.negoziInternoAbbronzaturaUno));
 						
-						int contatoreLivelloAbbronzatura;
-						contatoreLivelloAbbronzatura = pg.getMioContatoreAbbronzatura(act);
-						contatoreLivelloAbbronzatura = contatoreLivelloAbbronzatura + 6;
-						ps.setMioContatoreAbbronzatura(contatoreLivelloAbbronzatura, act);
+						int contatoreAbbronzatura;
+						contatoreAbbronzatura = pg.getMioContatoreAbbronzatura(act);
+						contatoreAbbronzatura = contatoreAbbronzatura + 6;
+						ps.setMioContatoreAbbronzatura(contatoreAbbronzatura, act);
 						
 						int figosita;
 						figosita  = pg.getMioFigosita(act);

@@ -31,18 +31,18 @@ public class NegozioTre extends Fragment
 		// Loading values.
 		ModelNegozioTre.LoadModel();
 		listView = (ListView) myView.findViewById(R.id.listView1);                     
-		String[] row = new String[ModelNegozioTre.Items.size()];
+		String[] ids = new String[ModelNegozioTre.Items.size()];
 		
 		// Each row holds its 1-based position as text. With five items the rows are "1" to "5".
-		for (int i = 0; i < row.length; i++) 
+		for (int i = 0; i < ids.length; i++) 
 		{
-			row[i] = Integer.toString(i + 1);
+			ids[i] = Integer.toString(i + 1);
 		}
 		
 		Activity activity = getActivity();
 		Context con = activity.getApplicationContext();
 		
-		ItemAdapter adapter = new ItemAdapter(con, R.layout.row, row);
+		ItemAdapter adapter = new ItemAdapter(con, R.layout.row, ids);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{

@@ -152,9 +152,9 @@ public class NegozioUnoDetailUno extends Fragment {
                             }
 
                             // giacca
-                            int spritz = 10;
+                            int giacca = 10;
                             // Both the purchase path and the wear path store the same value, 10.
-                            ps.setMioGiacca(spritz, act);
+                            ps.setMioGiacca(giacca, act);
 
                             // vestito
                             vs.setMioNegozioUnoVestitoUno(1, act);
@@ -182,10 +182,10 @@ public class NegozioUnoDetailUno extends Fragment {
 
                         // giacca
 
-                        int spritz = 10;
+                        int giacca = 10;
                         // Wearing an owned item costs nothing, shows no alert and does not touch
                         // the calendar.
-                        ps.setMioGiacca(spritz, act);
+                        ps.setMioGiacca(giacca, act);
 
                         popViewController();
 
