@@ -139,11 +139,11 @@ public class NegozioCinqueDetailDue extends Fragment{
 					int soldi = pg.getMioSoldi(act);
 					// The cost comes from the type-two values, and the check below accepts equal
 					// money: 60 against a cost of 60 leaves 0.
-					int cellulereCosto = tg.getTelefoninoDueCosto(act);
+					int cellulareCosto = tg.getTelefoninoDueCosto(act);
 					
 					
 					// Controllo se abbastanza soldi
-					if (soldi >= cellulereCosto){
+					if (soldi >= cellulareCosto){
 						
 						// Controllo se possiedo gia questo cellulare
 						int tipoCellulare = tg.getMioTelefoninoTipo(act);
@@ -155,7 +155,7 @@ public class NegozioCinqueDetailDue extends Fragment{
 					
 							// For example, 100 - 60 = 40 is saved first and then shown in the
 							// label.
-							soldi = soldi - cellulereCosto;
+							soldi = soldi - cellulareCosto;
 							ps.setMioSoldi(soldi, act);
 							
 							lblSoldi.setText(String.valueOf(soldi));

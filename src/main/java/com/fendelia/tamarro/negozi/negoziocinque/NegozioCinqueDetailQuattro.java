@@ -142,11 +142,11 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 					int soldi = pg.getMioSoldi(act);
 					
 					// Controllo costo cellulare
-					int cellulereCosto = tg.getTelefoninoQuattroCosto(act);
+					int cellulareCosto = tg.getTelefoninoQuattroCosto(act);
 					
 					
 					// Controllo se abbastanza soldi
-					if (soldi >= cellulereCosto){
+					if (soldi >= cellulareCosto){
 						
 						// Controllo se possiedo gia questo cellulare
 						int tipoCellulare = tg.getMioTelefoninoTipo(act);
@@ -156,7 +156,7 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 						if (tipoCellulare != 4){
 							
 							// Rimuovo i soldi
-							soldi = soldi - cellulereCosto;
+							soldi = soldi - cellulareCosto;
 							// For example, 120 - 80 = 40 is saved first and then shown in the
 							// label.
 							ps.setMioSoldi(soldi, act);

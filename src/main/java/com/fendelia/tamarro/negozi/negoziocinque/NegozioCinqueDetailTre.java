@@ -138,10 +138,10 @@ public class NegozioCinqueDetailTre extends Fragment {
 		    		//Prende Soldi Dell'Utente
 		    		int soldi = pg.getMioSoldi(act);
 		    			    		
-		    		int cellulereCosto = tg.getTelefoninoTreCosto(act);
+		    		int cellulareCosto = tg.getTelefoninoTreCosto(act);
 		    		
 	            	// Equal money is enough. With soldi 150 and a cost of 150, the label shows 0.
-	            	if (soldi >= cellulereCosto){
+	            	if (soldi >= cellulareCosto){
 	            		
 			    		int tipoCellulare = tg.getMioTelefoninoTipo(act);
 			    		// This compares with the literal 3, so it assumes getTelefoninoTreTipo
@@ -150,7 +150,7 @@ public class NegozioCinqueDetailTre extends Fragment {
 			    		if (tipoCellulare != 3){
 			    		
 				    		//Compra il Cellulare
-				    		soldi = soldi - cellulereCosto;
+				    		soldi = soldi - cellulareCosto;
 				    		ps.setMioSoldi(soldi, act);
 				    		// All five attributes of model Tre are then copied into the player's
 				    		// phone, replacing whatever phone was owned before.

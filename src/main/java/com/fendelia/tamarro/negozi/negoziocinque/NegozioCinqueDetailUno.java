@@ -137,10 +137,10 @@ public class NegozioCinqueDetailUno extends Fragment {
 		    		//Prende Soldi Dell'Utente
 		    		int soldi = pg.getMioSoldi(act);
 		    			    		
-		    		int cellulereCosto = tg.getTelefoninoUnoCosto(act);
+		    		int cellulareCosto = tg.getTelefoninoUnoCosto(act);
 		    		
 	            	// Equal money is enough. With soldi 80 and a cost of 80, the label shows 0.
-	            	if (soldi >= cellulereCosto){
+	            	if (soldi >= cellulareCosto){
 	            		
 			    		int tipoCellulare = tg.getMioTelefoninoTipo(act);
 			    		// This compares with the literal 1, so it assumes getTelefoninoUnoTipo
@@ -149,7 +149,7 @@ public class NegozioCinqueDetailUno extends Fragment {
 			    		if (tipoCellulare != 1){
 			    		
 				    		//Compra il Cellulare
-				    		soldi = soldi - cellulereCosto;
+				    		soldi = soldi - cellulareCosto;
 				    		ps.setMioSoldi(soldi, act);
 				    		// All five attributes of model Uno are then copied into the player's
 				    		// phone, replacing whatever phone was owned before.

@@ -31,7 +31,7 @@ public class NegozioDueDetailCinque extends Fragment {
 	Button btnNegozioCompra;
 	
 	TextView lblSoldi;
-	TextView lblFogosita;
+	TextView lblFigosita;
 	
 	Button indietroButton;
 	
@@ -54,14 +54,14 @@ public class NegozioDueDetailCinque extends Fragment {
 	    btnNegozioCompra.setOnClickListener(compraButtonPressed);
 	    
 	    lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-	    lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+	    lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 	    
 	    PersonaGetter pg = new PersonaGetter();
 	    int soldi = pg.getMioSoldi(getActivity());
 	    lblSoldi.setText(String.valueOf(soldi));
 	    
 	    int figosita = pg.getMioFigosita(getActivity());
-	    lblFogosita.setText(String.valueOf(figosita) + "/100");
+	    lblFigosita.setText(String.valueOf(figosita) + "/100");
 	    
 	    VestitiGetter vg = new VestitiGetter();
 	    // giaComprato 0 means not yet bought. Any other value means owned, and then the action
@@ -170,11 +170,11 @@ public class NegozioDueDetailCinque extends Fragment {
 	            			// + 10 stores 70.
 	            			if (figosita + livelloFigosita >= 100) {
 		            			ps.setMioFigosita(100, act);
-		        				lblFogosita.setText("100/100");
+		        				lblFigosita.setText("100/100");
 	            			} else {
 	            				int nuovoLivello = figosita + livelloFigosita;
 	            				ps.setMioFigosita(nuovoLivello, act);
-		        				lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+		        				lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
 	            			}
 	            			
 	            			// 500 is the worn value for this item. The already-owned branch writes

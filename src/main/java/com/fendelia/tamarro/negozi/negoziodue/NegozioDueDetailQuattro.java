@@ -27,7 +27,7 @@ import com.fendelia.tamarro.helper.VestitiSetter;
 public class NegozioDueDetailQuattro extends Fragment {
     View myView;
     Button btnNegozioNo, btnNegozioCompra;
-    TextView lblSoldi, lblFogosita, locLblNegozioSoldi, locLblNegozioFigosita, locLblNegozioViewName, locLblNegozioViewDescription;
+    TextView lblSoldi, lblFigosita, locLblNegozioSoldi, locLblNegozioFigosita, locLblNegozioViewName, locLblNegozioViewDescription;
     Button indietroButton;
 
     // ----------------
@@ -50,13 +50,13 @@ public class NegozioDueDetailQuattro extends Fragment {
 
         // LblStats
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
         int figosita = pg.getMioFigosita(getActivity());
         // Figosita is shown out of 100 because a purchase never stores more than 100.
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         // Localizzazione
         // Compra se non ancora comprato sennò indossa
@@ -176,10 +176,10 @@ public class NegozioDueDetailQuattro extends Fragment {
                                 // stores 100, not 115. The label shows the same capped number.
                                 if ((figosita + livelloFigosita) >= 100) {
                                     ps.setMioFigosita(100, act);
-                                    lblFogosita.setText("100/100");
+                                    lblFigosita.setText("100/100");
                                 } else {
                                     ps.setMioFigosita((figosita + livelloFigosita), act);
-                                    lblFogosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
+                                    lblFigosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
                                 }
                                 // Pantaloni!
                                 ps.setMioPantaloni(400, act);

@@ -28,7 +28,7 @@ import com.fendelia.tamarro.helper.VestitiSetter;
 public class NegozioDueDetailTre extends Fragment {
     View myView;
     Button btnNegozioNo, btnNegozioCompra;
-    TextView lblSoldi, lblFogosita, locLblNegozioSoldi, locLblNegozioFigosita, locLblNegozioViewName, locLblNegozioViewDescription;
+    TextView lblSoldi, lblFigosita, locLblNegozioSoldi, locLblNegozioFigosita, locLblNegozioViewName, locLblNegozioViewDescription;
     Button indietroButton;
 
     // ----------------
@@ -51,13 +51,13 @@ public class NegozioDueDetailTre extends Fragment {
 
         // LblStats
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
         int figosita = pg.getMioFigosita(getActivity());
         // Shown as a value out of 100, the cap applied when buying.
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         // Localizzazione
         // Compra se non ancora comprato sennò indossa
@@ -176,10 +176,10 @@ public class NegozioDueDetailTre extends Fragment {
                             // shows 100 instead of 105.
                             if ((figosita + livelloFigosita) >= 100) {
                                 ps.setMioFigosita(100, act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             } else {
                                 ps.setMioFigosita((figosita + livelloFigosita), act);
-                                lblFogosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
+                                lblFigosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
                             }
                             // Pantaloni!
                             ps.setMioPantaloni(300, act);

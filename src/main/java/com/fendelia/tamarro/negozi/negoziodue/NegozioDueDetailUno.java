@@ -32,7 +32,7 @@ public class NegozioDueDetailUno extends Fragment {
     Button indietroButton;
 
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
 
     TextView locLblNegozioSoldi;
     TextView locLblNegozioFigosita;
@@ -58,7 +58,7 @@ public class NegozioDueDetailUno extends Fragment {
 
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
@@ -66,7 +66,7 @@ public class NegozioDueDetailUno extends Fragment {
 
         int figosita = pg.getMioFigosita(getActivity());
         // Figosità is shown out of 100, and the purchase path never stores more than 100.
-        lblFogosita.setText(String.valueOf(figosita)+"/100");
+        lblFigosita.setText(String.valueOf(figosita)+"/100");
 
         VestitiGetter vg = new VestitiGetter();
         // 0 means not yet bought, and any other value counts as owned. A purchase writes 1.
@@ -185,10 +185,10 @@ public class NegozioDueDetailUno extends Fragment {
                                 // stores 95.
                                 if (figosita + livelloFigosita >= 100) {
                                     ps.setMioFigosita(100, myAc2);
-                                    lblFogosita.setText("100" + "/100");
+                                    lblFigosita.setText("100" + "/100");
                                 } else {
                                     ps.setMioFigosita(figosita + livelloFigosita, myAc2);
-                                    lblFogosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
+                                    lblFigosita.setText(String.valueOf(figosita + livelloFigosita) + "/100");
                                 }
 
                                 // Pantaloni are set to 100 on both a purchase and a re-wear.

@@ -34,7 +34,7 @@ public class NegozioQuattroDetailCinque extends Fragment {
     Button indietroButton;
 
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
     TextView lblReputazione;
 
     TextView locLblNegozioSoldi;
@@ -63,7 +63,7 @@ public class NegozioQuattroDetailCinque extends Fragment {
 
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
         lblReputazione = (TextView) myView.findViewById(R.id.lblReputazione);
 
         PersonaGetter pg = new PersonaGetter();
@@ -71,7 +71,7 @@ public class NegozioQuattroDetailCinque extends Fragment {
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita)+"/100");
+        lblFigosita.setText(String.valueOf(figosita)+"/100");
 
         int reputazione = pg.getMioReputazione(getActivity());
         // Reputazione is shown out of 100 like figosità, and the purchase path caps it the same
@@ -194,11 +194,11 @@ public class NegozioQuattroDetailCinque extends Fragment {
                             // stores 45.
                             if (figosita + figositaAggiunta >= 100) {
                                 ps.setMioFigosita(100, myAc2);
-                                lblFogosita.setText("100" + "/100");
+                                lblFigosita.setText("100" + "/100");
                             } else {
                                 figosita = figosita + figositaAggiunta;
                                 ps.setMioFigosita(figosita, myAc2);
-                                lblFogosita.setText(String.valueOf(figosita)+"/100");
+                                lblFigosita.setText(String.valueOf(figosita)+"/100");
                             }
 
                             // After the flag is set to 1, every later tap takes the already-owned

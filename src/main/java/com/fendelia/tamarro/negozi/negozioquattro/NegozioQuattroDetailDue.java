@@ -31,7 +31,7 @@ public class NegozioQuattroDetailDue extends Fragment {
 
     View myView;
     Button btnNegozioNo,btnNegozioCompra,indietroButton;
-    TextView lblSoldi,lblFogosita,lblReputazione,locLblNegozioSoldi,locLblNegozioFigosita,locLblNegozioReputazione,locLblNegozioViewName,locLblNegozioViewDescription;
+    TextView lblSoldi,lblFigosita,lblReputazione,locLblNegozioSoldi,locLblNegozioFigosita,locLblNegozioReputazione,locLblNegozioViewName,locLblNegozioViewDescription;
 
     /**
      * Money is shown as a plain number. Figosita and reputazione are shown out of 100, for example
@@ -53,7 +53,7 @@ public class NegozioQuattroDetailDue extends Fragment {
 
 
         lblSoldi        = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita        = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita        = (TextView) myView.findViewById(R.id.lblFigosita);
         lblReputazione        = (TextView) myView.findViewById(R.id.lblReputazione);
 
 
@@ -63,7 +63,7 @@ public class NegozioQuattroDetailDue extends Fragment {
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita)+"/100");
+        lblFigosita.setText(String.valueOf(figosita)+"/100");
 
         int reputazione = pg.getMioReputazione(getActivity());
         lblReputazione.setText(String.valueOf(reputazione) + "/100");
@@ -169,11 +169,11 @@ public class NegozioQuattroDetailDue extends Fragment {
                                 // matches the stored value.
                                 if (figosita+ figositaPiu >= 100) {
                                     ps.setMioFigosita(100, act);
-                                    lblFogosita.setText("100" +"/100");
+                                    lblFigosita.setText("100" +"/100");
                                 } else {
                                     figosita+= figositaPiu;
                                     ps.setMioFigosita(figosita, act);
-                                    lblFogosita.setText(String.valueOf(figosita)+"/100");
+                                    lblFigosita.setText(String.valueOf(figosita)+"/100");
                                 }
 
 

@@ -32,7 +32,7 @@ public class NegozioQuattroDetailTre extends Fragment {
 	Button btnNegozioCompra;
 	
 	TextView lblSoldi;
-	TextView lblFogosita;
+	TextView lblFigosita;
 	TextView lblReputazione;
 	
 	TextView locLblNegozioSoldi;
@@ -54,7 +54,7 @@ public class NegozioQuattroDetailTre extends Fragment {
 		
 		
 		lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-		lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+		lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 		lblReputazione = (TextView) myView.findViewById(R.id.lblReputazione);
 		
 		PersonaGetter pg = new PersonaGetter();
@@ -68,7 +68,7 @@ public class NegozioQuattroDetailTre extends Fragment {
 		int figosita = pg.getMioFigosita(getActivity());
 		
 		// Figosita and reputation are shown out of 100, matching the cap applied when buying.
-		lblFogosita.setText(String.valueOf(figosita) + "/100");
+		lblFigosita.setText(String.valueOf(figosita) + "/100");
 		
 		int reputazione = pg.getMioReputazione(getActivity());
 		
@@ -199,11 +199,11 @@ public class NegozioQuattroDetailTre extends Fragment {
 							// Figosita uses the same cap at 100 as reputation.
 							if(figosita + tatuaggioFigosita >= 100){
 								ps.setMioFigosita(100, act);
-								lblFogosita.setText("100/100");
+								lblFigosita.setText("100/100");
 							}else{
 								figosita = figosita + tatuaggioFigosita;
 								ps.setMioFigosita(figosita, act);
-								lblFogosita.setText(String.valueOf(figosita) + "/100");
+								lblFigosita.setText(String.valueOf(figosita) + "/100");
 								}
 							
 							//TATUATO

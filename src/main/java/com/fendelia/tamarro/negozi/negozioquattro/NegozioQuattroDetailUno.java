@@ -32,7 +32,7 @@ public class NegozioQuattroDetailUno extends Fragment {
 	Button btnNegozioCompra;
 	
 	TextView lblSoldi;
-	TextView lblFogosita;
+	TextView lblFigosita;
 	TextView lblReputazione;
 	
 	TextView locLblNegozioSoldi;
@@ -54,7 +54,7 @@ public class NegozioQuattroDetailUno extends Fragment {
 		
 		
 		lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-		lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+		lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 		lblReputazione = (TextView) myView.findViewById(R.id.lblReputazione);
 		
 		PersonaGetter pg = new PersonaGetter();
@@ -68,7 +68,7 @@ public class NegozioQuattroDetailUno extends Fragment {
 		int figosita = pg.getMioFigosita(getActivity());
 		
 		// Figosita and reputation are shown out of 100, the same cap the purchase enforces.
-		lblFogosita.setText(String.valueOf(figosita) + "/100");
+		lblFigosita.setText(String.valueOf(figosita) + "/100");
 		
 		int reputazione = pg.getMioReputazione(getActivity());
 		
@@ -199,11 +199,11 @@ public class NegozioQuattroDetailUno extends Fragment {
 							// Figosita is capped at 100 in the same way as reputation.
 							if(figosita + tatuaggioFigosita >= 100){
 								ps.setMioFigosita(100, act);
-								lblFogosita.setText("100/100");
+								lblFigosita.setText("100/100");
 							}else{
 								figosita = figosita + tatuaggioFigosita;
 								ps.setMioFigosita(figosita, act);
-								lblFogosita.setText(String.valueOf(figosita) + "/100");
+								lblFigosita.setText(String.valueOf(figosita) + "/100");
 								}
 							
 							//TATUATO

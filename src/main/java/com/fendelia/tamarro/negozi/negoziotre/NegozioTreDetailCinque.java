@@ -28,7 +28,7 @@ public class NegozioTreDetailCinque extends Fragment
 	View myView;
 	
 	TextView lblSoldi;
-	TextView lblFogosita;
+	TextView lblFigosita;
 	
 	TextView locLblNegozioSoldi;
 	TextView locLblNegozioFigosita;
@@ -57,7 +57,7 @@ public class NegozioTreDetailCinque extends Fragment
 		btnNegozioCompra.setOnClickListener(compraButtonPressed);
 		
 		lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-		lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+		lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 		
 		//Riempio valori labels
 		PersonaGetter pg = new PersonaGetter();
@@ -70,7 +70,7 @@ public class NegozioTreDetailCinque extends Fragment
 		//figosita
 		int figosita;
 		figosita = pg.getMioFigosita(getActivity());
-		lblFogosita.setText(String.valueOf(figosita) + "/100");
+		lblFigosita.setText(String.valueOf(figosita) + "/100");
 		
 		
 		//bottone compra
@@ -178,13 +178,13 @@ public class NegozioTreDetailCinque extends Fragment
 							if (figosita + livelloFigosita >= 100)
 							{
 								ps.setMioFigosita(100, act);
-								lblFogosita.setText("100/100");
+								lblFigosita.setText("100/100");
 							}
 							else
 							{
 								int nuovoLivello = figosita + livelloFigosita;
 								ps.setMioFigosita(nuovoLivello, act);
-								lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+								lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
 							}
 							// The buy path and the already-owned path write the same scarpe value.
 							ps.setMioScarpe(5000, act);

@@ -34,7 +34,7 @@ public class NegozioTreDetailDue extends Fragment {
     Button indietroButton;
     Button btnNegozioCompra;
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -47,14 +47,14 @@ public class NegozioTreDetailDue extends Fragment {
         btnNegozioNo.setOnClickListener(noButtonPressed);
         btnNegozioCompra.setOnClickListener(compraButtonPressed);
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
 
         VestitiGetter vg = new VestitiGetter();
@@ -161,13 +161,13 @@ public class NegozioTreDetailDue extends Fragment {
                             // stored and shown as 100/100, not 105.
                             if ((figosita + livelloFigosita)>=100){
                                 ps.setMioFigosita(100,act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             }
                             else
                             {
                                 int nuovoLivello = figosita + livelloFigosita;
                                 ps.setMioFigosita(nuovoLivello,act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
 
                             // The owned path below writes the same value, so buying also puts the

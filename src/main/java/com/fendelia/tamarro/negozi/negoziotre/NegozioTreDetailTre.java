@@ -30,7 +30,7 @@ public class NegozioTreDetailTre extends Fragment {
     Button btnNegozioCompra;
     Button indietroButton;
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
     TextView locLblNegozioSoldi;
     TextView locLblNegozioFigosita;
 
@@ -112,11 +112,11 @@ public class NegozioTreDetailTre extends Fragment {
                             // 15 stores 100, not 105.
                             if ((figosita + livelloFigosita) >= 100) {
                                 ps.setMioFigosita(100, act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             } else {
                                 int nuovoLivello = (figosita + livelloFigosita);
                                 ps.setMioFigosita(nuovoLivello, act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
                             ps.setMioScarpe(3000, act);
                             // Setting the flag to 1 sends later taps to the wear branch. The
@@ -166,13 +166,13 @@ public class NegozioTreDetailTre extends Fragment {
         btnNegozioCompra.setOnClickListener(compraButtonPressed);
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioTreVestitoTre(getActivity());

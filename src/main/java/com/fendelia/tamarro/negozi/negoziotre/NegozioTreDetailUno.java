@@ -30,7 +30,7 @@ public class NegozioTreDetailUno extends Fragment {
     Button btnNegozioCompra;
     Button indietroButton;
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
     TextView locLblNegozioSoldi;
     TextView locLblNegozioFigosita;
 
@@ -113,11 +113,11 @@ public class NegozioTreDetailUno extends Fragment {
                             // 10 stores 100, not 105.
                             if ((figosita + livelloFigosita) >= 100) {
                                 ps.setMioFigosita(100, act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             } else {
                                 int nuovoLivello = (figosita + livelloFigosita);
                                 ps.setMioFigosita(nuovoLivello, act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
                             ps.setMioScarpe(1000, act);
                             // Setting the flag to 1 sends later taps to the wear branch. The
@@ -167,13 +167,13 @@ public class NegozioTreDetailUno extends Fragment {
         btnNegozioCompra.setOnClickListener(compraButtonPressed);
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         VestitiGetter vg = new VestitiGetter();
         int giaComprato = vg.getMioNegozioTreVestitoUno(getActivity());

@@ -27,7 +27,7 @@ public class NegozioUnoDetailCinque extends Fragment {
 
     View myView;
     Button indietroButton;
-    TextView lblFogosita;
+    TextView lblFigosita;
     TextView lblSoldi;
     Button btnNegozioCompra;
     Button btnNegozioNo;
@@ -50,7 +50,7 @@ public class NegozioUnoDetailCinque extends Fragment {
         btnNegozioCompra.setOnClickListener(compraButtonPressed);
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         // The labels show the stored money and figosita when the view is created. Only a
         // successful purchase refreshes them afterwards.
@@ -59,7 +59,7 @@ public class NegozioUnoDetailCinque extends Fragment {
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         VestitiGetter vg = new VestitiGetter();
         // 0 means not yet bought. Any other value counts as bought and changes the main button to
@@ -161,11 +161,11 @@ public class NegozioUnoDetailCinque extends Fragment {
                             // 105.
                             if((figosita + livelloFigosita) >= 100) {
                                 ps.setMioFigosita(100,act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             }else{
                                 int nuovoLivello = figosita + livelloFigosita;
                                 ps.setMioFigosita(nuovoLivello,act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
 
                             //parametro giffico

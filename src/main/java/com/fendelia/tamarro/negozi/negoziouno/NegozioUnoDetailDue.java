@@ -25,7 +25,7 @@ import com.fendelia.tamarro.helper.VestitiSetter;
 public class NegozioUnoDetailDue extends Fragment {
     View myView;
     Button indietroButton;
-    TextView lblFogosita;
+    TextView lblFigosita;
     TextView lblSoldi;
     Button btnNegozioCompra;
     Button btnNegozioNo;
@@ -47,7 +47,7 @@ public class NegozioUnoDetailDue extends Fragment {
         btnNegozioCompra.setOnClickListener(compraButtonPressed);
 
         lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-        lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+        lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 
         // Money and figosita are read once when the view is created. After that, only a successful
         // purchase updates these labels.
@@ -56,7 +56,7 @@ public class NegozioUnoDetailDue extends Fragment {
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita) + "/100");
+        lblFigosita.setText(String.valueOf(figosita) + "/100");
 
         VestitiGetter vg = new VestitiGetter();
         // A stored 0 means the item has not been bought. Any other value counts as bought, and the
@@ -158,11 +158,11 @@ public class NegozioUnoDetailDue extends Fragment {
                             // stored as 100.
                             if((figosita + livelloFigosita) >= 100) {
                                 ps.setMioFigosita(100,act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             }else{
                                 int nuovoLivello = figosita + livelloFigosita;
                                 ps.setMioFigosita(nuovoLivello,act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
 
                             //parametro giffico

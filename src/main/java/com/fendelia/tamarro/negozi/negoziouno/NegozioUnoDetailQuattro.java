@@ -37,7 +37,7 @@ public class NegozioUnoDetailQuattro extends Fragment {
 	
 	//LBL
 	TextView lblSoldi;
-	TextView lblFogosita;
+	TextView lblFigosita;
 	
 	//Localizazzione outlets
 	TextView locLblNegozioSoldi;
@@ -73,7 +73,7 @@ public class NegozioUnoDetailQuattro extends Fragment {
 		//Soldi e fogosita'
 		//Inizializzazione lbls
 		lblSoldi = (TextView) myView.findViewById(R.id.lblSoldi);
-		lblFogosita = (TextView) myView.findViewById(R.id.lblFigosita);
+		lblFigosita = (TextView) myView.findViewById(R.id.lblFigosita);
 		//----------------
 		//riempio le label locali
 		PersonaGetter pg = new PersonaGetter();
@@ -82,7 +82,7 @@ public class NegozioUnoDetailQuattro extends Fragment {
 		lblSoldi.setText(String.valueOf(soldi));
 		
 		int figosita = pg.getMioFigosita(this.getActivity());
-		lblFogosita.setText(String.valueOf(figosita)+"/100");
+		lblFigosita.setText(String.valueOf(figosita)+"/100");
 		
 		
 		//Faccio il check sul bottone compra
@@ -195,17 +195,17 @@ public class NegozioUnoDetailQuattro extends Fragment {
 							lblSoldi.setText(String.valueOf(soldi));
 							//Figosita, controllo se non è gia al massimo
 							int vecchiaFigosita = pg.getMioFigosita(act);
-							int figositaNuovaDaAggiongiere = vg.getNegozioUnoVestitoQuattroLivelloFigosita(act);
+							int figositaNuovaDaAggiungere = vg.getNegozioUnoVestitoQuattroLivelloFigosita(act);
 							// Figosita is capped at 100. For example, 90 plus 15 stores 100, not
 							// 105.
-							if (vecchiaFigosita+figositaNuovaDaAggiongiere >= 100) {
+							if (vecchiaFigosita+figositaNuovaDaAggiungere >= 100) {
 								//Sono gia al massimo
 								ps.setMioFigosita(100, act);
-								lblFogosita.setText("100/100");
+								lblFigosita.setText("100/100");
 							} else {
-								int nuovaFigositaCalcolata = vecchiaFigosita+figositaNuovaDaAggiongiere;
+								int nuovaFigositaCalcolata = vecchiaFigosita+figositaNuovaDaAggiungere;
 								ps.setMioFigosita(nuovaFigositaCalcolata, act);
-								lblFogosita.setText(String.valueOf(nuovaFigositaCalcolata)+"/100");
+								lblFigosita.setText(String.valueOf(nuovaFigositaCalcolata)+"/100");
 							}
 							
 							//Metto il vestito come indossato

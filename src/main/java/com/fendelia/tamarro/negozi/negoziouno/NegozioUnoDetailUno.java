@@ -29,7 +29,7 @@ public class NegozioUnoDetailUno extends Fragment {
     Button btnNegozioNo;
     Button btnNegozioCompra;
     TextView lblSoldi;
-    TextView lblFogosita;
+    TextView lblFigosita;
     Button indietroButton;
     TextView locLblNegozioViewName;
     TextView locLblNegozioViewDescription;
@@ -144,11 +144,11 @@ public class NegozioUnoDetailUno extends Fragment {
                             // 100 and shown as "100/100".
                             if (figosita + livelloFigosita >= 100) {
                                 ps.setMioFigosita(100, act);
-                                lblFogosita.setText("100/100");
+                                lblFigosita.setText("100/100");
                             } else {
                                 int nuovoLivello = figosita + livelloFigosita;
                                 ps.setMioFigosita(nuovoLivello, act);
-                                lblFogosita.setText(String.valueOf(nuovoLivello) + "/100");
+                                lblFigosita.setText(String.valueOf(nuovoLivello) + "/100");
                             }
 
                             // giacca
@@ -228,15 +228,15 @@ public class NegozioUnoDetailUno extends Fragment {
         // dati
 
         lblSoldi = (TextView)myView.findViewById(R.id.lblSoldi);
-        // The field spelled lblFogosita is bound to R.id.lblFigosita.
-        lblFogosita = (TextView)myView.findViewById(R.id.lblFigosita);
+        // The figosita label shows the stored value out of 100, for example "42/100".
+        lblFigosita = (TextView)myView.findViewById(R.id.lblFigosita);
 
         PersonaGetter pg = new PersonaGetter();
         int soldi = pg.getMioSoldi(getActivity());
         lblSoldi.setText(String.valueOf(soldi));
 
         int figosita = pg.getMioFigosita(getActivity());
-        lblFogosita.setText(String.valueOf(figosita)+"/100");
+        lblFigosita.setText(String.valueOf(figosita)+"/100");
 
 
 
