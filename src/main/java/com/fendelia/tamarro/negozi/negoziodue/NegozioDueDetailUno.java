@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,10 +104,8 @@ public class NegozioDueDetailUno extends Fragment {
             // arrives after the transaction. The tap is then ignored.
             if (myAc != null) {
                 Context con = myAc.getApplicationContext();
-                FragmentManager fragmentManager;
                 FragmentTransaction fragmentTransaction;
-                fragmentManager = getFragmentManager();
-                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziodue.NegozioDue"));
                 fragmentTransaction.commit();
             }
@@ -122,10 +119,8 @@ public class NegozioDueDetailUno extends Fragment {
             Activity myAc = getActivity();
             if (myAc != null) {
                 Context con = myAc.getApplicationContext();
-                FragmentManager fragmentManager;
                 FragmentTransaction fragmentTransaction;
-                fragmentManager = getFragmentManager();
-                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziodue.NegozioDue"));
                 fragmentTransaction.commit();
             }
@@ -233,10 +228,8 @@ public class NegozioDueDetailUno extends Fragment {
         Activity myAc = getActivity();
         if (myAc != null) {
             Context con = myAc.getApplicationContext();
-            FragmentManager fragmentManager;
             FragmentTransaction fragmentTransaction;
-            fragmentManager = getFragmentManager();
-            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziodue.NegozioDue"));
             fragmentTransaction.commit();
         }

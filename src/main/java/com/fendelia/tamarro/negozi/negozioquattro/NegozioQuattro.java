@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,10 +69,8 @@ public class NegozioQuattro extends Fragment {
                     // A tap that arrives after the fragment is detached is ignored.
                     if (myAc != null) {
                         Context con = myAc.getApplicationContext();
-                        FragmentManager fragmentManager;
                         FragmentTransaction fragmentTransaction;
-                        fragmentManager = getFragmentManager();
-                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction = getFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattroDetailUno"));
                         fragmentTransaction.commit();
                     }
@@ -82,10 +79,8 @@ public class NegozioQuattro extends Fragment {
                 if (rigaNegoziCount == 2) {
                     if (myAc != null) {
                         Context con = myAc.getApplicationContext();
-                        FragmentManager fragmentManager;
                         FragmentTransaction fragmentTransaction;
-                        fragmentManager = getFragmentManager();
-                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction = getFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattroDetailDue"));
                         fragmentTransaction.commit();
                     }
@@ -94,10 +89,8 @@ public class NegozioQuattro extends Fragment {
                 if (rigaNegoziCount == 3) {
                     if (myAc != null) {
                         Context con = myAc.getApplicationContext();
-                        FragmentManager fragmentManager;
                         FragmentTransaction fragmentTransaction;
-                        fragmentManager = getFragmentManager();
-                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction = getFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattroDetailTre"));
                         fragmentTransaction.commit();
                     }
@@ -106,10 +99,8 @@ public class NegozioQuattro extends Fragment {
                 if (rigaNegoziCount == 4) {
                     if (myAc != null) {
                         Context con = myAc.getApplicationContext();
-                        FragmentManager fragmentManager;
                         FragmentTransaction fragmentTransaction;
-                        fragmentManager = getFragmentManager();
-                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction = getFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattroDetailQuattro"));
                         fragmentTransaction.commit();
                     }
@@ -118,10 +109,8 @@ public class NegozioQuattro extends Fragment {
                 if (rigaNegoziCount == 5) {
                     if (myAc != null) {
                         Context con = myAc.getApplicationContext();
-                        FragmentManager fragmentManager;
                         FragmentTransaction fragmentTransaction;
-                        fragmentManager = getFragmentManager();
-                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction = getFragmentManager().beginTransaction();
                         fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattroDetailCinque"));
                         fragmentTransaction.commit();
                     }
@@ -144,10 +133,8 @@ public class NegozioQuattro extends Fragment {
             Activity myAc = getActivity();
             if (myAc != null) {
                 Context con = myAc.getApplicationContext();
-                FragmentManager fragmentManager;
                 FragmentTransaction fragmentTransaction;
-                fragmentManager = getFragmentManager();
-                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.Negozi"));
                 fragmentTransaction.commit();
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,10 +93,8 @@ public class NegozioQuattroDetailCinque extends Fragment {
             // A tap that arrives after the fragment is detached is ignored.
             if (myAc != null) {
                 Context con = myAc.getApplicationContext();
-                FragmentManager fragmentManager;
                 FragmentTransaction fragmentTransaction;
-                fragmentManager = getFragmentManager();
-                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattro"));
                 fragmentTransaction.commit();
             }
@@ -111,10 +108,8 @@ public class NegozioQuattroDetailCinque extends Fragment {
             Activity myAc = getActivity();
             if (myAc != null) {
                 Context con = myAc.getApplicationContext();
-                FragmentManager fragmentManager;
                 FragmentTransaction fragmentTransaction;
-                fragmentManager = getFragmentManager();
-                fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction = getFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattro"));
                 fragmentTransaction.commit();
             }
@@ -246,10 +241,8 @@ public class NegozioQuattroDetailCinque extends Fragment {
         Activity myAc = getActivity();
         if (myAc != null) {
             Context con = myAc.getApplicationContext();
-            FragmentManager fragmentManager;
             FragmentTransaction fragmentTransaction;
-            fragmentManager = getFragmentManager();
-            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negozioquattro.NegozioQuattro"));
             fragmentTransaction.commit();
         }

@@ -86,8 +86,7 @@ public class NegozioSette extends Fragment
 			{
 				Context con = activity.getApplicationContext();
 				FragmentTransaction tx = getFragmentManager().beginTransaction();
-	    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.Negozi");
-				tx.replace(R.id.main, frament);
+				tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.Negozi"));
 				tx.commit();
 			}
 		}

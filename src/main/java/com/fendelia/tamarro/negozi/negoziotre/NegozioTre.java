@@ -63,16 +63,14 @@ public class NegozioTre extends Fragment
 				{
 					Context con = activity.getApplicationContext();
 					FragmentTransaction tx = getFragmentManager().beginTransaction();
-		    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailUno");
-					tx.replace(R.id.main, frament);
+					tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailUno"));
 					tx.commit();
 				}
 				if (rigaNegoziCount == 2 && activity!= null)
 				{
 					Context con = activity.getApplicationContext();
 					FragmentTransaction tx = getFragmentManager().beginTransaction();
-		    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailDue");
-					tx.replace(R.id.main, frament);
+					tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailDue"));
 					tx.commit();
 					
 				}
@@ -80,8 +78,7 @@ public class NegozioTre extends Fragment
 				{
 					Context con = activity.getApplicationContext();
 					FragmentTransaction tx = getFragmentManager().beginTransaction();
-		    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailTre");
-					tx.replace(R.id.main, frament);
+					tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailTre"));
 					tx.commit();
 					
 				}
@@ -89,8 +86,7 @@ public class NegozioTre extends Fragment
 				{
 					Context con = activity.getApplicationContext();
 					FragmentTransaction tx = getFragmentManager().beginTransaction();
-		    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailQuattro");
-					tx.replace(R.id.main, frament);
+					tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailQuattro"));
 					tx.commit();
 					
 				}
@@ -98,8 +94,7 @@ public class NegozioTre extends Fragment
 				{
 					Context con = activity.getApplicationContext();
 					FragmentTransaction tx = getFragmentManager().beginTransaction();
-		    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailCinque");
-					tx.replace(R.id.main, frament);
+					tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTreDetailCinque"));
 					tx.commit();
 					
 				}
@@ -122,8 +117,7 @@ public class NegozioTre extends Fragment
 			{
 				Context con = activity.getApplicationContext();
 				FragmentTransaction tx = getFragmentManager().beginTransaction();
-	    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.Negozi");
-				tx.replace(R.id.main, frament);
+				tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.Negozi"));
 				tx.commit();
 			}
 		}

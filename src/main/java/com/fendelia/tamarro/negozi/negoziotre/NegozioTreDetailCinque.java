@@ -106,8 +106,7 @@ public class NegozioTreDetailCinque extends Fragment
 			{
 				Context con = activity.getApplicationContext();
 				FragmentTransaction tx = getFragmentManager().beginTransaction();
-	    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre");
-				tx.replace(R.id.main, frament);
+				tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre"));
 				tx.commit();
 			}
 		}
@@ -123,8 +122,7 @@ public class NegozioTreDetailCinque extends Fragment
 			{
 				Context con = activity.getApplicationContext();
 				FragmentTransaction tx = getFragmentManager().beginTransaction();
-	    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre");
-				tx.replace(R.id.main, frament);
+				tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre"));
 				tx.commit();
 			}
 		}
@@ -239,8 +237,7 @@ public class NegozioTreDetailCinque extends Fragment
 		{
 			Context con = activity.getApplicationContext();
 			FragmentTransaction tx = getFragmentManager().beginTransaction();
-    		Fragment frament = Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre");
-			tx.replace(R.id.main, frament);
+			tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziotre.NegozioTre"));
 			tx.commit();
 		}
 	}

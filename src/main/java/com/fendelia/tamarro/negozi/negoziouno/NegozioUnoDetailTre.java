@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,8 +121,7 @@ public class NegozioUnoDetailTre extends Fragment {
 			// ignored.
 			if (activity != null) {
 				Context con = activity.getApplicationContext();
-				FragmentManager fm = getFragmentManager();
-				FragmentTransaction tx = fm.beginTransaction();
+				FragmentTransaction tx = getFragmentManager().beginTransaction();
 		        // The transaction is not added to the back stack, so the system Back key will not
 		        // return to this screen.
 		        tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
@@ -139,8 +137,7 @@ public class NegozioUnoDetailTre extends Fragment {
 			Activity activity = NegozioUnoDetailTre.this.getActivity();
 			if (activity != null) {
 				Context con = activity.getApplicationContext();
-				FragmentManager fm = getFragmentManager();
-				FragmentTransaction tx = fm.beginTransaction();
+				FragmentTransaction tx = getFragmentManager().beginTransaction();
 		        tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
 		        tx.commit();
 			}
@@ -256,8 +253,7 @@ public class NegozioUnoDetailTre extends Fragment {
 		Activity activity = this.getActivity();
 		if (activity != null) {
 			Context con = activity.getApplicationContext();
-			FragmentManager fm = getFragmentManager();
-			FragmentTransaction tx = fm.beginTransaction();
+			FragmentTransaction tx = getFragmentManager().beginTransaction();
 	        tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.negozi.negoziouno.NegozioUno"));
 	        tx.commit();
 		}
