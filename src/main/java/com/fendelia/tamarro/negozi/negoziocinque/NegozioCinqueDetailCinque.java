@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TelefoninoGetter;
 import com.fendelia.tamarro.helper.TelefoninoSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Top-up screen: the player spends money to add 10, 20 or 50 to the phone credit.
@@ -75,8 +73,6 @@ public class NegozioCinqueDetailCinque extends Fragment {
 	    		 Calendar calendar = new Calendar();
 	    		 Activity act = getActivity();
 	        	 Context con = act.getApplicationContext();
-	        	 VestitiGetter vg = new VestitiGetter();
-	     		 VestitiSetter vs = new VestitiSetter();
 	     		 PersonaGetter pg = new PersonaGetter();
 	     		 PersonaSetter ps = new PersonaSetter();
 	     		 Allertami all = new Allertami();
@@ -134,8 +130,6 @@ public class NegozioCinqueDetailCinque extends Fragment {
 	    		 Calendar calendar = new Calendar();
 	    		 Activity act = getActivity();
 	        	 Context con = act.getApplicationContext();
-	        	 VestitiGetter vg = new VestitiGetter();
-	     		 VestitiSetter vs = new VestitiSetter();
 	     		 PersonaGetter pg = new PersonaGetter();
 	     		 PersonaSetter ps = new PersonaSetter();
 	     		 Allertami all = new Allertami();
@@ -187,8 +181,6 @@ public class NegozioCinqueDetailCinque extends Fragment {
 	    		 Calendar calendar = new Calendar();
 	    		 Activity act = getActivity();
 	        	 Context con = act.getApplicationContext();
-	        	 VestitiGetter vg = new VestitiGetter();
-	     		 VestitiSetter vs = new VestitiSetter();
 	     		 PersonaGetter pg = new PersonaGetter();
 	     		 PersonaSetter ps = new PersonaSetter();
 	     		 Allertami all = new Allertami();

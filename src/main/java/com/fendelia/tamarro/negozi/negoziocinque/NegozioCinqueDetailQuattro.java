@@ -19,8 +19,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TelefoninoGetter;
 import com.fendelia.tamarro.helper.TelefoninoSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Detail screen for the fourth phone in shop five. It shows the player's money and lets them buy
@@ -119,8 +117,6 @@ public class NegozioCinqueDetailQuattro extends Fragment{
 				Activity act = getActivity();
 				Context con = act.getApplicationContext();
 				
-				VestitiGetter vg = new VestitiGetter();
-				VestitiSetter vs = new VestitiSetter();
 				
 				PersonaGetter pg = new PersonaGetter();
 				PersonaSetter ps = new PersonaSetter();

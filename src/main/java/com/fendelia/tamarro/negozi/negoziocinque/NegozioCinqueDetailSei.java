@@ -19,8 +19,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TelefoninoGetter;
 import com.fendelia.tamarro.helper.TelefoninoSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Sell screen of shop five. It shows money, remaining phone credit and the current phone, and
@@ -130,8 +128,6 @@ public class NegozioCinqueDetailSei extends Fragment{
 				Activity act = getActivity();
 				Context con = act.getApplicationContext();
 				
-				VestitiGetter vg = new VestitiGetter();
-				VestitiSetter vs = new VestitiSetter();
 				
 				PersonaGetter pg = new PersonaGetter();
 				PersonaSetter ps = new PersonaSetter();

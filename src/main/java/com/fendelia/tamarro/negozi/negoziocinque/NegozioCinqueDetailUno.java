@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TelefoninoGetter;
 import com.fendelia.tamarro.helper.TelefoninoSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Detail screen for the first phone of shop five. Every way out replaces the R.id.main container
@@ -121,8 +119,6 @@ public class NegozioCinqueDetailUno extends Fragment {
 	            Activity act = getActivity();
 	        	Context con = act.getApplicationContext();
 	        	
-	            VestitiGetter vg = new VestitiGetter();
-	            VestitiSetter vs = new VestitiSetter();
 	            //Prendiamo i Soldi dell'utente
 	            PersonaGetter pg = new PersonaGetter();
 	    		PersonaSetter ps = new PersonaSetter();

@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TatuaggioGetter;
 import com.fendelia.tamarro.helper.TatuaggioSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Detail screen for the fifth tattoo of the fourth shop. It is a one-time purchase that raises
@@ -138,8 +136,6 @@ public class NegozioQuattroDetailCinque extends Fragment {
 
                 Activity myAc2= getActivity();
                 Context con = myAc2.getApplicationContext();
-                VestitiGetter vg = new VestitiGetter();
-                VestitiSetter vs = new VestitiSetter();
 
                 PersonaGetter pg = new PersonaGetter();
                 PersonaSetter ps = new PersonaSetter();

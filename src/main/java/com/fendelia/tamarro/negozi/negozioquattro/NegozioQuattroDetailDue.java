@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TatuaggioGetter;
 import com.fendelia.tamarro.helper.TatuaggioSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Tattoo purchase screen for this shop. The back and "no" buttons both return to NegozioQuattro. A
@@ -116,8 +114,6 @@ public class NegozioQuattroDetailDue extends Fragment {
                 final Activity act = NegozioQuattroDetailDue.this.getActivity();
                 final Context con = act.getApplicationContext();
                 //Helpers
-                  VestitiGetter vg = new VestitiGetter();
-                  VestitiSetter vs = new VestitiSetter();
                   PersonaGetter pg = new PersonaGetter();
                   PersonaSetter ps = new PersonaSetter();
                    Allertami all = new Allertami();

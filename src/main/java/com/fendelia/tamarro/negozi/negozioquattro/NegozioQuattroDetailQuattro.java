@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TatuaggioGetter;
 import com.fendelia.tamarro.helper.TatuaggioSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Tattoo purchase screen for this shop. The back and "no" buttons both lead to NegozioQuattro. A
@@ -113,8 +111,6 @@ public class NegozioQuattroDetailQuattro extends Fragment {
                 final Activity act = NegozioQuattroDetailQuattro.this.getActivity();
                 final Context con = act.getApplicationContext();
                 //Helpers
-                  VestitiGetter vg = new VestitiGetter();
-                  VestitiSetter vs = new VestitiSetter();
                   PersonaGetter pg = new PersonaGetter();
                   PersonaSetter ps = new PersonaSetter();
                    Allertami all = new Allertami();

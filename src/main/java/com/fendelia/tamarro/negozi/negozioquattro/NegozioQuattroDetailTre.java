@@ -17,8 +17,6 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TatuaggioGetter;
 import com.fendelia.tamarro.helper.TatuaggioSetter;
-import com.fendelia.tamarro.helper.VestitiGetter;
-import com.fendelia.tamarro.helper.VestitiSetter;
 
 /**
  * Shop detail screen for tattoo three. It shows the player's money, figosita and reputation, and
@@ -143,8 +141,6 @@ public class NegozioQuattroDetailTre extends Fragment {
 				
 				Activity act = getActivity();
 				Context con = act.getApplicationContext();
-				VestitiGetter vg = new VestitiGetter();
-				VestitiSetter vs = new VestitiSetter();
 				PersonaGetter pg = new PersonaGetter();
 				PersonaSetter ps = new PersonaSetter();
 				Allertami all = new Allertami();
