@@ -255,6 +255,6 @@ public class NegozioCinqueDetailCinque extends Fragment {
   	  	btnRicaricaVenti.setText(con.getResources().getString(R.string.negoziBtnNegozioCinqueBtnDue));
   	  	btnRicaricaDieci.setText(con.getResources().getString(R.string.negoziBtnNegozioCinqueBtnTre));
 		
-	};
+	}
 	
 }

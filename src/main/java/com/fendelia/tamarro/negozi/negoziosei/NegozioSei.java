@@ -167,7 +167,7 @@ public class NegozioSei extends Fragment {
                 // money and already subscribed therefore sees the negoziInternoAlertDue alert. The
                 // >= test keeps the balance from going below zero: paying 25 out of 30 leaves 5.
                 if(soldi>=costoAbbonamento){
-                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);;
+                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);
 
                     // A purchase is accepted only while the subscription state is 0. Any other
                     // value shows the negoziInternoAlertQuindici alert and charges nothing. All
@@ -273,7 +273,7 @@ public class NegozioSei extends Fragment {
                 int soldi = pg.getMioSoldi(act);
 
                 if(soldi>=costoAbbonamento){
-                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);;
+                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);
 
                     if(abbonamentoTipo==0){
                         soldi-=costoAbbonamento;
@@ -366,7 +366,7 @@ public class NegozioSei extends Fragment {
                 int soldi = pg.getMioSoldi(act);
 
                 if(soldi>=costoAbbonamento){
-                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);;
+                    int abbonamentoTipo = palestraG.getPalestraAbbonamento(act);
 
                     if(abbonamentoTipo==0){
                         soldi-=costoAbbonamento;
@@ -467,10 +467,6 @@ public class NegozioSei extends Fragment {
             Allertami all = new Allertami();
             Activity act = getActivity();
             Context con = act.getApplicationContext();
-
-            pg.getMioGiornoParola(act);
-            pg.getMioGiornoNumero(act);
-            pg.getMioMese(act);
 
             boolean giornoFestivoLavoro = calendar.giornoFestivoLavoro(act);
             // The same giornoFestivoLavoro check as for purchases also blocks visits.
