@@ -37,7 +37,7 @@ public class NegozioDueDetailQuattro extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Init viewControllers
+        // Init views
         myView = inflater.inflate(R.layout.negozi_negozio_due_detail_quattro_fragment, container, false);
         btnNegozioNo = (Button) myView.findViewById(R.id.btnNegozioNo);
         btnNegozioCompra = (Button) myView.findViewById(R.id.btnNegozioCompra);
@@ -74,7 +74,7 @@ public class NegozioDueDetailQuattro extends Fragment {
             }
             btnNegozioCompra.setText(stringLocBtnAction);
 
-        // Return the ViewController as View
+        // Return the inflated view
         return myView;
     }
 

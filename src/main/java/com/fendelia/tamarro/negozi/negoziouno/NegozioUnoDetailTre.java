@@ -29,7 +29,7 @@ public class NegozioUnoDetailTre extends Fragment {
 	//View principale della schermata
 	View myView;
 	
-	//Outlets
+	//Views
 	Button btnNegozioNo;
 	Button btnNegozioCompra;
 	Button indietroButton;
