@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,8 +35,7 @@ public class Concessionario extends Fragment {
             Activity activity = getActivity();
             if(activity != null) {
                 Context con = activity.getApplicationContext();
-                FragmentManager gestorePezzi = getFragmentManager();
-                FragmentTransaction tx = gestorePezzi.beginTransaction();
+                FragmentTransaction tx = getFragmentManager().beginTransaction();
                 // Replaces the content of R.id.main without adding a back stack entry, so the
                 // system back button does not return to this list.
                 tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.Motorino"));
@@ -92,9 +90,8 @@ public class Concessionario extends Fragment {
                     // the transaction in that case.
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoUno"));
                         tx.commit();
                     }
@@ -103,9 +100,8 @@ public class Concessionario extends Fragment {
                 if (rigaMotorinoCount == 2) {
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoDue"));
                         tx.commit();
                     }
@@ -114,9 +110,8 @@ public class Concessionario extends Fragment {
                 if (rigaMotorinoCount == 3) {
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoTre"));
                         tx.commit();
                     }
@@ -125,9 +120,8 @@ public class Concessionario extends Fragment {
                 if (rigaMotorinoCount == 4) {
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoQuattro"));
                         tx.commit();
                     }
@@ -136,9 +130,8 @@ public class Concessionario extends Fragment {
                 if (rigaMotorinoCount == 5) {
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoCinque"));
                         tx.commit();
                     }
@@ -147,9 +140,8 @@ public class Concessionario extends Fragment {
                 if (rigaMotorinoCount == 6) {
                     if (activity != null) {
                         Context con = activity.getApplicationContext();
-                        FragmentManager gestorePezzi = getFragmentManager();
 
-                        FragmentTransaction tx = gestorePezzi.beginTransaction();
+                        FragmentTransaction tx = getFragmentManager().beginTransaction();
                         tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.MotorinoSei"));
                         tx.commit();
                     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -261,8 +260,7 @@ public class MotorinoCinque extends Fragment{
         Activity activity = getActivity();
         if(activity != null) {
             Context con = activity.getApplicationContext();
-            FragmentManager gestorePezzi = getFragmentManager();
-            FragmentTransaction tx = gestorePezzi.beginTransaction();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
             tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.concessionario.Concessionario"));
             tx.commit();
         }

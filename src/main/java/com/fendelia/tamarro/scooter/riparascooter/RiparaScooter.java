@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -405,8 +404,7 @@ public class RiparaScooter extends Fragment {
 		if (activity != null) {
 			Context con = activity.getApplicationContext();
 		
-			FragmentManager fm = getFragmentManager();
-			FragmentTransaction tx = fm.beginTransaction();
+			FragmentTransaction tx = getFragmentManager().beginTransaction();
 			// The class is looked up by its name string at runtime. Renaming or moving that class
 			// breaks this call only when it runs, not at compile time.
 			Fragment fragment = Fragment.instantiate(con, "com.fendelia.tamarro.scooter.Motorino");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -709,8 +708,7 @@ public class Cilindro extends Fragment {
 			// The class is looked up by this exact name at run time. Renaming or moving
 			// TruccaScooter breaks this only when the code runs, not when it compiles.
 			String nome = "com.fendelia.tamarro.scooter.truccascooter.TruccaScooter";
-			FragmentManager fm = getFragmentManager();
-			FragmentTransaction tx = fm.beginTransaction();
+			FragmentTransaction tx = getFragmentManager().beginTransaction();
 			// No addToBackStack call, so the system Back button does not return to this screen.
 			tx.replace(R.id.main, Fragment.instantiate(con, nome));
 			// commit() is asynchronous. The swap happens on a later pass of the main thread, not
