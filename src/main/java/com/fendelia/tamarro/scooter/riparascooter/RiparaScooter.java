@@ -148,15 +148,15 @@ public class RiparaScooter extends Fragment {
 					if (soldi >= 5) {
 					
 						int benzinaPrima = mg.getMioMotorinoBenzina(act);
-						int sertbatoio = mg.getMioMotorinoSerbatoio(act);
+						int serbatoio = mg.getMioMotorinoSerbatoio(act);
 						
 						// Fuel is added only if the tank is not full. Each press adds up to 5 L,
 						// capped at the tank size, and the price is always 5. For example, 18 L in
 						// a 20 L tank ends at 20 L for 5.
-						if (sertbatoio > benzinaPrima) {
+						if (serbatoio > benzinaPrima) {
 							int benzinaDopo = benzinaPrima + 5;
-							if (benzinaDopo > sertbatoio) {
-								benzinaDopo = sertbatoio;
+							if (benzinaDopo > serbatoio) {
+								benzinaDopo = serbatoio;
 							}
 							soldi = soldi - 5;
 							ms.setMioMotorinoBenzina(benzinaDopo, act);
