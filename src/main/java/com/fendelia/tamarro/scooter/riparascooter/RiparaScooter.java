@@ -134,7 +134,6 @@ public class RiparaScooter extends Fragment {
 			PersonaGetter pg = new PersonaGetter();
 			PersonaSetter ps = new PersonaSetter();
 			
-			Calendar calendar = new Calendar();
 			Allertami all = new Allertami();
 			
 
