@@ -15,7 +15,6 @@ import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.DiscoGetter;
-import com.fendelia.tamarro.helper.MotorinoGetter;
 import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 
@@ -144,7 +143,6 @@ public class DiscoCinque extends Fragment {
 			DiscoGetter dg = new DiscoGetter();
 			Calendar calendar = new Calendar();
 			Allertami all = new Allertami();
-			MotorinoGetter mg = new MotorinoGetter();
 		    
 			// Check
 			final Activity act = getActivity();

@@ -15,7 +15,6 @@ import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.DiscoGetter;
-import com.fendelia.tamarro.helper.MotorinoGetter;
 import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 
@@ -77,7 +76,6 @@ public class DiscoOtto extends Fragment {
                     DiscoGetter dg = new DiscoGetter();
                     Calendar calendar = new Calendar();
                     Allertami all = new Allertami();
-                    MotorinoGetter mg = new MotorinoGetter();
 
                     Activity act = getActivity();
                     Context con = act.getApplicationContext();

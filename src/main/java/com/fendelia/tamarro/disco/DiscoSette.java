@@ -15,7 +15,6 @@ import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.DiscoGetter;
-import com.fendelia.tamarro.helper.MotorinoGetter;
 import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 
@@ -160,7 +159,6 @@ public class DiscoSette extends Fragment{
             DiscoGetter dg = new DiscoGetter();
             Calendar calendar = new Calendar();
             Allertami all = new Allertami();
-            MotorinoGetter mg = new MotorinoGetter();
 
             Activity act = getActivity();
             // Unlike the navigation listeners, this does not check getActivity() for null.
