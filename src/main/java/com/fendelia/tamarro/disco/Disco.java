@@ -30,9 +30,7 @@ public class Disco extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = null;
-
-		view = inflater.inflate(R.layout.disco_fragment, container, false);
+		View view = inflater.inflate(R.layout.disco_fragment, container, false);
 		
 		// Create the model
 		Model.LoadModel();

@@ -39,8 +39,6 @@ public class DiscoCinque extends Fragment {
 			Bundle savedInstanceState) {
 
 		// The inflated view is kept so fillView can look up labels again later.
-		myView = null;
-
 		myView = inflater.inflate(R.layout.disco_disco_cinque_fragment, container, false);
 		
 		indietroButton = (Button) myView.findViewById(R.id.indietroButton);

@@ -41,8 +41,6 @@ public class DiscoDue extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		myView = null;
-
 		myView = inflater.inflate(R.layout.disco_disco_due_fragment, container, false);
 		
 		indietroButton = (Button) myView.findViewById(R.id.indietroButton);
