@@ -705,12 +705,11 @@ public class Cilindro extends Fragment {
 		// nothing is replaced.
 		if (activity != null) {
 			Context con = activity.getApplicationContext();
-			// The class is looked up by this exact name at run time. Renaming or moving
-			// TruccaScooter breaks this only when the code runs, not when it compiles.
-			String nome = "com.fendelia.tamarro.scooter.truccascooter.TruccaScooter";
+			// The name passed to Fragment.instantiate below is looked up at run time. Renaming or
+			// moving TruccaScooter breaks this only when the code runs, not when it compiles.
 			FragmentTransaction tx = getFragmentManager().beginTransaction();
 			// No addToBackStack call, so the system Back button does not return to this screen.
-			tx.replace(R.id.main, Fragment.instantiate(con, nome));
+			tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scooter.truccascooter.TruccaScooter"));
 			// commit() is asynchronous. The swap happens on a later pass of the main thread, not
 			// before this method returns.
 			tx.commit();
