@@ -32,7 +32,7 @@ public class ModelConcessionario {
      * Linear search on Item.Id, which runs 1 to 6 as loaded and is not the list index. Returns the
      * first match, or null when no item has that id. LoadModel must have run first.
      */
-    public static Item GetbyId (int posizione) {
+    public static Item GetbyId (int id) {
 
         Item IsItem = null;
 
@@ -42,7 +42,7 @@ public class ModelConcessionario {
 
             // Check if you have found what you are looking for
 
-            if (item.Id == posizione) {
+            if (item.Id == id) {
                 IsItem = item;
                 break;
             }
