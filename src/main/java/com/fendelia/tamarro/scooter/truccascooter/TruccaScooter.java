@@ -45,7 +45,7 @@ public class TruccaScooter extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {        
         View view = inflater.inflate(R.layout.motorino_trucca_fragment, container, false);
         // Called before the ids array is sized from ModelTruccaScooter.Items.size(), so keep it
-        // ahead of line 45.
+        // ahead of the ids array below.
         ModelTruccaScooter.LoadModel();
         indietroButton = (Button)view.findViewById(R.id.indietroButton);
         indietroButton.setOnClickListener(indietroButtonPressed);
