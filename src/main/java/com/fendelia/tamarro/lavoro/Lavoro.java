@@ -68,19 +68,19 @@ public class Lavoro extends Fragment {
 		@Override
 		public void onClick(View v) {
 			
-			//buttone per cercare lavoro vero e proprio, entra in gioco solo con lavoroInattivo==0
+			//buttone per cercare lavoro vero e proprio, entra in gioco solo con lavoroTipo==0
 			//creo le istanze nuove
 			LavoroGetter lg = new LavoroGetter();
 			LavoroSetter ls = new LavoroSetter();
 
 
 
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
 			
 			
 			
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -107,7 +107,7 @@ public class Lavoro extends Fragment {
 			
 			// Offers only go out while no job is held. Any positive type shows the "already
 			// employed" alert instead.
-			if(lavoroInattivo==0){
+			if(lavoroTipo==0){
 				
 				Random rand = new Random();
 				// nextInt(8) returns 0..7, so tipoLavoro is 1..8 and exactly one of the eight
@@ -481,12 +481,12 @@ public class Lavoro extends Fragment {
 			LavoroSetter ls = new LavoroSetter();
 
 
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
 			
 			
 			
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -504,7 +504,7 @@ public class Lavoro extends Fragment {
 
 				// Quitting needs a job to exist. Without one, only the "no job" alert is shown and
 				// no day passes.
-				if(lavoroInattivo > 0){
+				if(lavoroTipo > 0){
 					
 					// Type must be reset to 0, or the search button would still treat the player
 					// as employed. The counters and levels are cleared as well, so the next job
@@ -572,12 +572,12 @@ public class Lavoro extends Fragment {
 		public void onClick(View v) {
 			LavoroGetter lg = new LavoroGetter();
 			LavoroSetter ls = new LavoroSetter();
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
 			
 			
 			
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -593,7 +593,7 @@ public class Lavoro extends Fragment {
 			boolean giornoFestivoLavoro = calendar.giornoFestivoLavoro(act);
 			if(giornoFestivoLavoro == false){
 			
-				if(lavoroInattivo > 0){
+				if(lavoroTipo > 0){
 					
 					// contatoreLavora counts work days since the last impegno gain. It is stored
 					// before the comparison, so the count survives even when no gain happens.
@@ -662,12 +662,12 @@ public class Lavoro extends Fragment {
 			LavoroGetter lg = new LavoroGetter();
 			LavoroSetter ls = new LavoroSetter();
 			
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
 			
 			
 			
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -688,7 +688,7 @@ public class Lavoro extends Fragment {
 			boolean giornoFestivoLavoro = calendar.giornoFestivoLavoro(act);
 			if(giornoFestivoLavoro == false){
 			
-				if(lavoroInattivo > 0){	
+				if(lavoroTipo > 0){	
 					
 					int lavoroImpegno = lg.getMioLavoroImpegno(act);
 					
@@ -761,9 +761,9 @@ public class Lavoro extends Fragment {
 			
 			LavoroGetter lg = new LavoroGetter();
 			LavoroSetter ls = new LavoroSetter();
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -784,7 +784,7 @@ public class Lavoro extends Fragment {
 			boolean giornoFestivoLavoro = calendar.giornoFestivoLavoro(act);
 			if(giornoFestivoLavoro == false){
 			
-				if(lavoroInattivo > 0){	
+				if(lavoroTipo > 0){	
 					//puo chiedere aumento - controlla il numero di aumenti ottenuti
 					int lavoroAumento = lg.getMioLavoroAumento(act);
 					
@@ -1047,12 +1047,12 @@ public class Lavoro extends Fragment {
 			
 			LavoroGetter lg = new LavoroGetter();
 			LavoroSetter ls = new LavoroSetter();
-			//controllo se lavoroInattivo e' maggiore di 0
+			//controllo se lavoroTipo e' maggiore di 0
 
 			
 			
 			
-			int lavoroInattivo = lg.getMioLavoroTipo(getActivity());
+			int lavoroTipo = lg.getMioLavoroTipo(getActivity());
 			
 			Calendar calendar = new Calendar();
 			
@@ -1075,7 +1075,7 @@ public class Lavoro extends Fragment {
 			
 			
 	
-				if(lavoroInattivo > 0){	
+				if(lavoroTipo > 0){	
 					
 					int myReputazione = pg.getMioReputazione(act);
 					// The strike adds 9 reputation, clamped to 100. For example, 95 plus 9 gives

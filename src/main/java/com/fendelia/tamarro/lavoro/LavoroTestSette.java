@@ -137,13 +137,11 @@ public class LavoroTestSette extends Fragment implements RadioGroup.OnCheckedCha
         		Allertami all = new Allertami();
         		LavoroGetter lg = new LavoroGetter();
         		LavoroSetter ls = new LavoroSetter();
-        		//variabili
-        		boolean lavoro = false;
         		
         		// When this is true, only the alert is shown and no job data changes. The fragment
         		// is not replaced, so the answers can be sent again.
-        		lavoro = calendar.giornoFestivoLavoro(act);
-                if(lavoro == false){
+        		boolean giornoFestivo = calendar.giornoFestivoLavoro(act);
+                if(giornoFestivo == false){
             		// Only the second answer to the first question together with the first answer
             		// to the second question passes. Any other combination shows the other message
             		// and leaves the current job untouched.

@@ -137,13 +137,11 @@ public class LavoroTestTre extends Fragment implements RadioGroup.OnCheckedChang
         		Allertami all = new Allertami();
         		LavoroGetter lg = new LavoroGetter();
         		LavoroSetter ls = new LavoroSetter();
-        		//variabili
-        		boolean lavoro = false;
         		
         		// When this is true, only the alert is shown and no job data changes. The fragment
         		// stays in place, so sending can be repeated.
-        		lavoro = calendar.giornoFestivoLavoro(act);
-                if(lavoro == false){
+        		boolean giornoFestivo = calendar.giornoFestivoLavoro(act);
+                if(giornoFestivo == false){
             		// Only the second answer to the first question together with the first answer
             		// to the second question passes. Every other combination shows the other
             		// message and keeps the current job.
