@@ -48,7 +48,7 @@ public class Lavoro extends Fragment {
 	TextView locBtnLavoroLavora;
 	TextView locBtnLavoroLecca;
 	TextView locBtnLavoroChiedi;
-	TextView locBtnLavoroSchiopera;
+	TextView locBtnLavoroSciopera;
 	TextView locLblLavoroImpegno;
 	TextView locLblLavoroStipendio;
 
@@ -792,7 +792,7 @@ public class Lavoro extends Fragment {
 					// Only the values 0, 1, 2 and 3 are handled. Any other stored value falls
 					// through silently, with no alert and no day passing.
 					if (lavoroAumento == 0){
-						int lavoroContattoreGiorni = lg.getMioLavoroContatoreGiorni(act);
+						int lavoroContatoreGiorni = lg.getMioLavoroContatoreGiorni(act);
 						int lavoroImpegno = lg.getMioLavoroImpegno(act);
 						int lavoroContatoreLicenziamento = lg.getMioLavoroContatoreLicenziamento(act);
 						
@@ -801,7 +801,7 @@ public class Lavoro extends Fragment {
 						// First raise. This needs more than 90 days, impegno above 81 and
 						// licenziamento above 10. The later tiers raise the day threshold to 180
 						// and then 270.
-						if((lavoroContattoreGiorni>90) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
+						if((lavoroContatoreGiorni>90) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
 							//ottiene aumento
 							int lavoroStipendio = lg.getMioLavoroStipendio(act);
 							// A successful raise adds 110 to stipendio. For example, 1000 becomes
@@ -876,7 +876,7 @@ public class Lavoro extends Fragment {
 						
 					}else if (lavoroAumento == 1){
 						
-						int lavoroContattoreGiorni = lg.getMioLavoroContatoreGiorni(act);
+						int lavoroContatoreGiorni = lg.getMioLavoroContatoreGiorni(act);
 						
 						
 						int lavoroImpegno = lg.getMioLavoroImpegno(act);
@@ -885,7 +885,7 @@ public class Lavoro extends Fragment {
 						
 						
 						// Second raise. Same rule as the first, but it needs more than 180 days.
-						if((lavoroContattoreGiorni>180) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
+						if((lavoroContatoreGiorni>180) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
 							//ottiene aumento
 							int lavoroStipendio = lg.getMioLavoroStipendio(act);
 							lavoroStipendio = lavoroStipendio + 110;
@@ -943,14 +943,14 @@ public class Lavoro extends Fragment {
 						//cerco se puo chiedere aumento
 						
 						
-						int lavoroContattoreGiorni = lg.getMioLavoroContatoreGiorni(act);
+						int lavoroContatoreGiorni = lg.getMioLavoroContatoreGiorni(act);
 						int lavoroImpegno = lg.getMioLavoroImpegno(act);
 						int lavoroContatoreLicenziamento = lg.getMioLavoroContatoreLicenziamento(act);
 						
 						
 						// Third raise. It needs more than 270 days, and success stores tier 3,
 						// after which no further raise is possible.
-						if((lavoroContattoreGiorni>270) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
+						if((lavoroContatoreGiorni>270) && (lavoroImpegno>81) && (lavoroContatoreLicenziamento>10)){
 							//ottiene aumento
 							int lavoroStipendio = lg.getMioLavoroStipendio(act);
 							lavoroStipendio = lavoroStipendio + 110;
@@ -1185,7 +1185,7 @@ public class Lavoro extends Fragment {
 		locBtnLavoroLavora = (TextView) view.findViewById(R.id.locBtnLavoroLavora);
 		locBtnLavoroLecca = (TextView) view.findViewById(R.id.locBtnLavoroLecca);
 		locBtnLavoroChiedi = (TextView) view.findViewById(R.id.locBtnLavoroChiedi);
-		locBtnLavoroSchiopera = (TextView) view.findViewById(R.id.locBtnLavoroSchiopera);
+		locBtnLavoroSciopera = (TextView) view.findViewById(R.id.locBtnLavoroSchiopera);
 		
 		
 		
@@ -1196,7 +1196,7 @@ public class Lavoro extends Fragment {
         locBtnLavoroLavora.setOnClickListener(lavoraButtonPressed);
         locBtnLavoroLecca.setOnClickListener(leccaButtonPressed);
         locBtnLavoroChiedi.setOnClickListener(chiediButtonPressed);
-        locBtnLavoroSchiopera.setOnClickListener(scioperaButtonPressed);
+        locBtnLavoroSciopera.setOnClickListener(scioperaButtonPressed);
 		
     	return view;
 		
@@ -1255,7 +1255,7 @@ public void fillView(){
 		locBtnLavoroLavora.setText(con.getResources().getString(R.string.lavoroBtnLavora));
 		locBtnLavoroLecca.setText(con.getResources().getString(R.string.lavoroBtnLecca));
 		locBtnLavoroChiedi.setText(con.getResources().getString(R.string.lavoroBtnChiedi));
-		locBtnLavoroSchiopera.setText(con.getResources().getString(R.string.lavoroBtnSciopera));
+		locBtnLavoroSciopera.setText(con.getResources().getString(R.string.lavoroBtnSciopera));
 	}
 	
 
