@@ -254,7 +254,7 @@ public class LavoroTestUno extends Fragment implements RadioGroup.OnCheckedChang
 	
 	public void localizazzioneString() {
 		// Must be called while the fragment is attached to an activity and after myView is set.
-		Activity myAc = (Activity) this.getActivity();
+		Activity myAc = this.getActivity();
 		Context con = myAc.getApplicationContext();
 		locLavoroUnoDomandaUno = (TextView)myView.findViewById(R.id.locLavoroUnoDomandaUno);
 		locLavoroUnoDomandaDue = (TextView)myView.findViewById(R.id.locLovoroUnoDomandaDue);
