@@ -71,7 +71,6 @@ public class Lavoro extends Fragment {
 			//buttone per cercare lavoro vero e proprio, entra in gioco solo con lavoroTipo==0
 			//creo le istanze nuove
 			LavoroGetter lg = new LavoroGetter();
-			LavoroSetter ls = new LavoroSetter();
 
 
 
@@ -90,8 +89,6 @@ public class Lavoro extends Fragment {
 			
 			Activity act = getActivity();
 			
-			PersonaGetter pg = new PersonaGetter();
-			PersonaSetter ps = new PersonaSetter();
 			
 			
 			String lavoroBtnNo = con.getResources().getString(R.string.lavoroInternoBtnNo);
@@ -773,8 +770,6 @@ public class Lavoro extends Fragment {
 			
 			Activity act = getActivity();
 			
-			PersonaSetter ps = new PersonaSetter();
-			PersonaGetter pg = new PersonaGetter();
 
 			
 			
@@ -1147,7 +1142,6 @@ public class Lavoro extends Fragment {
 		
 		//rifii nuovi per carecare dati
 		Activity myAc = getActivity();
-		LavoroSetter ls = new LavoroSetter();
 		LavoroGetter lg = new LavoroGetter();
 		
 		
@@ -1211,7 +1205,6 @@ public void fillView(){
 		
 		//rifii nuovi per carecare dati
 		Activity myAc = getActivity();
-		LavoroSetter ls = new LavoroSetter();
 		LavoroGetter lg = new LavoroGetter();
 		
 		

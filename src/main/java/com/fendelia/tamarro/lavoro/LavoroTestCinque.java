@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.LavoroGetter;
 import com.fendelia.tamarro.helper.LavoroSetter;
-import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
 
 /**
  * Quiz for job five: two three-choice questions tracked as flags. On a pass, the job-five values
@@ -178,8 +176,6 @@ public class LavoroTestCinque extends Fragment implements RadioGroup.OnCheckedCh
                 Activity act = getActivity();
                 Context con = act.getApplicationContext();
 
-                PersonaGetter pg = new PersonaGetter();
-                PersonaSetter ps = new PersonaSetter();
                 Allertami all = new Allertami();
 
                 LavoroGetter lg = new LavoroGetter();

@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.LavoroGetter;
 import com.fendelia.tamarro.helper.LavoroSetter;
-import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
 
 /**
  * Second job test. It asks two questions with three options each, and each question is a
@@ -143,8 +141,6 @@ public class LavoroTestDue extends Fragment implements RadioGroup.OnCheckedChang
 				 Calendar calendar = new Calendar();
 				 Activity act = getActivity();
 				 Context con=act.getApplicationContext();
-				 PersonaGetter pg = new PersonaGetter();
-				 PersonaSetter ps = new PersonaSetter();
 				 Allertami all = new Allertami();
 				 LavoroGetter lg = new LavoroGetter();
 				 LavoroSetter ls = new LavoroSetter();

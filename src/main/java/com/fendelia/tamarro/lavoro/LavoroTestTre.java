@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.LavoroGetter;
 import com.fendelia.tamarro.helper.LavoroSetter;
-import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
 
 /**
  * Work test screen with two three-option questions. Sending gives the player the "Tre" job only
@@ -132,8 +130,6 @@ public class LavoroTestTre extends Fragment implements RadioGroup.OnCheckedChang
         		Activity act = getActivity();
         		Context con = act.getApplicationContext();
         		//istanze
-        		PersonaGetter pg = new PersonaGetter();
-        		PersonaSetter ps = new PersonaSetter();
         		Allertami all = new Allertami();
         		LavoroGetter lg = new LavoroGetter();
         		LavoroSetter ls = new LavoroSetter();

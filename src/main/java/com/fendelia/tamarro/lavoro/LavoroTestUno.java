@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
-import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.LavoroGetter;
 import com.fendelia.tamarro.helper.LavoroHelper;
 import com.fendelia.tamarro.helper.LavoroSetter;
@@ -107,8 +106,6 @@ public class LavoroTestUno extends Fragment implements RadioGroup.OnCheckedChang
 			// A click that arrives after the fragment is detached does nothing.
 			Activity activity = getActivity();
 			if (activity != null) {
-				Calendar calendar = new Calendar();
-				activity = getActivity();
 				Context con = activity.getApplicationContext();
 				Allertami all = new Allertami();
 				// Only this pair passes. Every other combination, including the starting defaults,
