@@ -188,10 +188,7 @@ public class MateriaCinque extends Fragment {
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             Activity act = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
             
             //recupera soldi
             int soldi = pg.getMioSoldi(act);
@@ -225,8 +222,6 @@ public class MateriaCinque extends Fragment {
                                 PersonaGetter pg1 = new PersonaGetter();
                                 PersonaSetter ps1 = new PersonaSetter();
                                 Calendar calendar1 = new Calendar();
-                                Context con1 = getActivity().getApplicationContext();
-                                Allertami all1 = new Allertami();
                                 Activity act1 = getActivity();
                                 
                                 // Values are read again when the player confirms, since the dialog

@@ -106,7 +106,6 @@ public class MateriaDieci extends Fragment {
             PersonaGetter pg = new PersonaGetter();
             PersonaSetter ps = new PersonaSetter();
             int reputazione = pg.getMioReputazione(act);
-            int profiloScolastico =  pg.getMioProfiloScolastico(act);
             int votoMateria = sg.getMateriaDieciVoto(act);
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);
 
@@ -156,7 +155,6 @@ public class MateriaDieci extends Fragment {
             PersonaSetter ps = new PersonaSetter();
             int votoMateria = sg.getMateriaDieciVoto(act);
             int reputazione = pg.getMioReputazione(act);
-            int profiloScolastico =  pg.getMioProfiloScolastico(act);
             int livelloMinaccia =  sg.getMateriaDieciLivelloMinaccia(act);
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);
 
@@ -217,10 +215,7 @@ public class MateriaDieci extends Fragment {
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             Activity act = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
             int soldi = pg.getMioSoldi(act);
             // The bribe price. It sets the money check and the amount shown in the message.
             int mazzetta = 40;
@@ -248,14 +243,11 @@ public class MateriaDieci extends Fragment {
                                     PersonaGetter pg = new PersonaGetter();
                                     PersonaSetter ps = new PersonaSetter();
                                     Calendar calendar = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     Activity act = getActivity();
                                     // The grade and money are read again when Pay is pressed, not
                                     // taken from the outer click, so the stored values at that
                                     // moment are used.
                                     int votoMateria = sg.getMateriaDieciVoto(act);
-                                    int profiloScolastico =  pg.getMioProfiloScolastico(act);
                                     int soldi = pg.getMioSoldi(act);
 
                                     if (votoMateria < 10) {

@@ -213,10 +213,7 @@ public class MateriaDue extends Fragment {
             Activity currentActivity = getActivity();
 
             //instrazze get e set
-            ScuolaGetter scuolaGetter = new ScuolaGetter();
-            ScuolaSetter scuolaSetter = new ScuolaSetter();
             PersonaGetter personaGetter = new PersonaGetter();
-            PersonaSetter personaSetter = new PersonaSetter();
 
             //setto valori di default
             int soldi = personaGetter.getMioSoldi(currentActivity);
@@ -259,8 +256,6 @@ public class MateriaDue extends Fragment {
                                     PersonaGetter personaGetter = new PersonaGetter();
                                     PersonaSetter personaSetter = new PersonaSetter();
                                     Calendar cal = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami alt = new Allertami();
                                     Activity currentActivity = getActivity();
 
                                     //setto valori di default

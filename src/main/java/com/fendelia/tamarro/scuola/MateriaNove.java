@@ -306,10 +306,7 @@ public class MateriaNove extends Fragment
 			final Context con = getActivity().getApplicationContext();
 			Allertami all = new Allertami();
 			final Activity act = getActivity();
-			ScuolaGetter sg = new ScuolaGetter();
-			ScuolaSetter ss = new ScuolaSetter();
 			PersonaGetter pg = new PersonaGetter();
-			PersonaSetter ps = new PersonaSetter();
 			
 			// variabili in più
 			final int soldi = pg.getMioSoldi(act);
@@ -345,8 +342,6 @@ public class MateriaNove extends Fragment
 									PersonaGetter pg = new PersonaGetter();
 									PersonaSetter ps = new PersonaSetter();
 									Calendar calendar = new Calendar(); 
-									Context con = getActivity().getApplicationContext();
-									Allertami all = new Allertami();
 									Activity act = getActivity();
 									
 									// variabili in più

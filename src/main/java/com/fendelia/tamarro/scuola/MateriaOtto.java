@@ -172,10 +172,7 @@ public class MateriaOtto extends Fragment {
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             Activity act = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
 
             int soldi = pg.getMioSoldi(act);
             int mazzetta = 40;
@@ -207,8 +204,6 @@ public class MateriaOtto extends Fragment {
                                     PersonaSetter ps = new PersonaSetter();
                                     Calendar calendar = new Calendar();
 
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     Activity act = getActivity();
 
                                     int votoMateria = sg.getMateriaOttoVoto(act);

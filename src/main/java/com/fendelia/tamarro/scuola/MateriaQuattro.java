@@ -128,10 +128,7 @@ public class MateriaQuattro extends Fragment {
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             Activity act = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
 
             int soldi = pg.getMioSoldi(act);
 
@@ -168,8 +165,6 @@ public class MateriaQuattro extends Fragment {
                                     PersonaSetter ps = new PersonaSetter();
 
                                     Calendar calendar = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     Activity act = getActivity();
 
                                     // Values are read again when the button is pressed, not taken

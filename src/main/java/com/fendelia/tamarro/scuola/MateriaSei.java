@@ -21,7 +21,6 @@ import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.ScuolaGetter;
 import com.fendelia.tamarro.helper.ScuolaSetter;
 
-@SuppressWarnings("unused")
 public class MateriaSei extends Fragment{
 
     View myView;
@@ -121,7 +120,6 @@ public class MateriaSei extends Fragment{
             //GETTER
             int votoMateria = sg.getMateriaSeiVoto(act);
             int reputazione = pg.getMioReputazione(act);
-            int profilo = pg.getMioProfiloScolastico(act);
             int livelloMinaccia = sg.getMateriaSeiLivelloMinaccia(act);
 
             //CALENDARIO SCUOLA
@@ -201,10 +199,7 @@ public class MateriaSei extends Fragment{
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             Activity act = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
 
             //GETTER
             int soldi = pg.getMioSoldi(act);
@@ -241,13 +236,10 @@ public class MateriaSei extends Fragment{
                                     PersonaGetter pg = new PersonaGetter();
                                     PersonaSetter ps = new PersonaSetter();
                                     Calendar calendar = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     Activity act = getActivity();
 
                                     //GETTER
                                     int votoMateria = sg.getMateriaSeiVoto(act);
-                                    int profilo = pg.getMioProfiloScolastico(act);
                                     int soldi = pg.getMioSoldi(act);
 
                                     if(votoMateria < 10){
@@ -320,7 +312,6 @@ public class MateriaSei extends Fragment{
 
             //GETTER
             int reputazione = pg.getMioReputazione(act);
-            int profilo = pg.getMioProfiloScolastico(act);
             int votoMateria = sg.getMateriaSeiVoto(act);
 
             //CALENDARIO SCUOLA

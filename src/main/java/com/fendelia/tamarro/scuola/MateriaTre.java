@@ -88,7 +88,6 @@ public class MateriaTre extends Fragment {
 
             int votoMateria = sg.getMateriaTreVoto(act);
             int reputazione = pg.getMioReputazione(act);
-            int profScola = pg.getMioProfiloScolastico(act);
             int livelloMinaccia = sg.getMateriaTreLivelloMinaccia(act);
 
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);
@@ -173,11 +172,8 @@ public class MateriaTre extends Fragment {
             Allertami all = new Allertami();
             Activity act = getActivity();
 
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
 
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
 
             int soldi = pg.getMioSoldi(act);
 
@@ -212,15 +208,12 @@ public class MateriaTre extends Fragment {
                                     PersonaSetter ps = new PersonaSetter();
 
                                     Calendar calendar = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     Activity act = getActivity();
 
                                     // These are read again when the player confirms, so they
                                     // reflect the state at that moment rather than when the dialog
                                     // opened.
                                     int votoMateria = sg.getMateriaTreVoto(act);
-                                    int ProfScolastico = pg.getMioProfiloScolastico(act);
                                     int soldi = pg.getMioSoldi(act);
 
                                     // At grade 10 nothing improves, yet the bribe is still paid
@@ -295,7 +288,6 @@ public class MateriaTre extends Fragment {
             PersonaSetter ps = new PersonaSetter();
 
             int reputazione = pg.getMioReputazione(act);
-            int profScola = pg.getMioProfiloScolastico(act);
             int votoMateria = sg.getMateriaTreVoto(act);
 
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);

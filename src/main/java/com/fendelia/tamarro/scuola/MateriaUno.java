@@ -125,7 +125,6 @@ public class MateriaUno extends Fragment {
         int votoMateria = sg.getMateriaUnoVoto(act);
 
         Calendar calendarsaver = new Calendar();
-        Context con = getActivity().getApplicationContext();
         Allertami all = new Allertami();
         Activity act1 = getActivity();
         boolean giornoFestivoScuola = calendarsaver.giornoFestivoScuola(act1);
@@ -266,10 +265,7 @@ public class MateriaUno extends Fragment {
             Context con = getActivity().getApplicationContext();
             Allertami all = new Allertami();
             final Activity act1 = getActivity();
-            ScuolaGetter sg = new ScuolaGetter();
-            ScuolaSetter ss = new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
 
             int soldi = pg.getMioSoldi(act1);
 
@@ -297,8 +293,6 @@ public class MateriaUno extends Fragment {
                                     PersonaSetter ps = new PersonaSetter();
 
                                     Calendar calendarsaver = new Calendar();
-                                    Context con = getActivity().getApplicationContext();
-                                    Allertami all = new Allertami();
                                     final Activity act1 = getActivity();
 
                                     // Values are read again at confirmation time, because the
