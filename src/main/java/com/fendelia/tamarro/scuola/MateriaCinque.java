@@ -54,9 +54,8 @@ public class MateriaCinque extends Fragment {
             PersonaGetter pg = new PersonaGetter();
             PersonaSetter ps = new PersonaSetter();
             
-            //recupera reputazione e profilo scolastico del giocatore
+            //recupera reputazione del giocatore
             int reputazione = pg.getMioReputazione(act);
-            pg.getMioProfiloScolastico(act);
             //recupera materia scolastica
             int votoMateria = sg.getMateriaCinqueVoto(act);
             
@@ -115,9 +114,8 @@ public class MateriaCinque extends Fragment {
             
             //recupera materia scolastica
             int votoMateria = sg.getMateriaCinqueVoto(act);
-            //recupera la reputazione, il profilo scolastico, il livello di minaccia
+            //recupera la reputazione, il livello di minaccia
             int reputazione = pg.getMioReputazione(act);
-            pg.getMioProfiloScolastico(act);
             int livelloMinaccia = sg.getMateriaCinqueLivelloMinaccia(act);           
             
               
@@ -227,8 +225,7 @@ public class MateriaCinque extends Fragment {
                                 // Values are read again when the player confirms, since the dialog
                                 // may be answered some time after it was shown.
                                 int votoMateria1 = sg1.getMateriaCinqueVoto(act1);
-                                //recupera profilo scolastico ed ancora i soldi
-                                pg1.getMioProfiloScolastico(act1);
+                                //recupera ancora i soldi
                                 int soldi1 = pg1.getMioSoldi(act1);
                                 
                                 //corrompiamo il prof             

@@ -141,7 +141,6 @@ public class MateriaSette extends Fragment {
 
             int reputazioneGiocatore = pg.getMioReputazione(act);
 
-            pg.getMioProfiloScolastico(act);
 
             int votoCorrenteMateria = sg.getMateriaSetteVoto(act);
 
@@ -207,7 +206,6 @@ public class MateriaSette extends Fragment {
             int votoCorrenteMateria = sg.getMateriaSetteVoto(act);
             int reputazioneGiocatore = pg.getMioReputazione(act);
 
-            pg.getMioProfiloScolastico(act);
 
             int livelloMinaccia = sg.getMateriaSetteLivelloMinaccia(act);
 
@@ -297,10 +295,7 @@ public class MateriaSette extends Fragment {
             Allertami all = new Allertami();
 
             Activity act = getActivity();
-            new ScuolaGetter();
-            new ScuolaSetter();
             PersonaGetter pg = new PersonaGetter();
-            new PersonaSetter();
 
             int quanteoroCorrompe;
             // Gold is read here only to decide whether to offer the bribe. The confirm handler
@@ -340,15 +335,12 @@ public class MateriaSette extends Fragment {
 
                                     Calendar calendar = new Calendar();
 
-                                    getActivity().getApplicationContext();
-                                    new Allertami();
 
                                     Activity act = getActivity();
 
                                     // Values are re-read at click time because the dialog may be
                                     // confirmed after other changes.
                                     int votoCorrenteMateria = sg2.getMateriaSetteVoto(act);
-                                    pg2.getMioProfiloScolastico(act);
                                     int goldGiocatore = pg2.getMioSoldi(act);
 
                                     if (votoCorrenteMateria < 10){
