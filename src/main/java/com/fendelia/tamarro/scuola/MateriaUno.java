@@ -126,8 +126,7 @@ public class MateriaUno extends Fragment {
 
         Calendar calendarsaver = new Calendar();
         Allertami all = new Allertami();
-        Activity act1 = getActivity();
-        boolean giornoFestivoScuola = calendarsaver.giornoFestivoScuola(act1);
+        boolean giornoFestivoScuola = calendarsaver.giornoFestivoScuola(act);
         if (!giornoFestivoScuola) {
             // The grade only goes up while below 10, so plus one can never pass the cap.
             if (votoMateria < 10) {
@@ -148,11 +147,11 @@ public class MateriaUno extends Fragment {
             // The labels are refreshed before the day advances. The school profit label is
             // reloaded from storage, where the recomputed profit was just stored.
             FillView();
-            calendarsaver.scattaGiornoSuccessivo(act1);
+            calendarsaver.scattaGiornoSuccessivo(act);
         }
 
         else {
-            all.allertamiQuesto(act1,"Scuola",("Non puoi andare a scuola in un giorno di festa sfigato!"));
+            all.allertamiQuesto(act,"Scuola",("Non puoi andare a scuola in un giorno di festa sfigato!"));
         }
     }
 
