@@ -196,7 +196,7 @@ public class MateriaCinque extends Fragment {
             
             if(giornoFestivoScuola == false){                
                 // soldi > 39 means at least 40, the bribe amount. Keep it in step with mazzetta
-                // and the subtraction at line 316.
+                // and the "soldi1 = soldi1 - 40" subtraction in the confirm handler.
                 if (soldi > 39){
                     int mazzetta = 40;
                     String message = con.getResources().getString(R.string.scuolaInternoAlertScuolaDue) + mazzetta + " ";
