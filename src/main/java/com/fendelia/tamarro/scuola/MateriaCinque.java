@@ -195,8 +195,8 @@ public class MateriaCinque extends Fragment {
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);
             
             if(giornoFestivoScuola == false){                
-                // soldi > 39 means at least 40, the bribe amount. Keep it in step with mazzetta
-                // and the "soldi1 = soldi1 - 40" subtraction in the confirm handler.
+                // soldi > 39 means at least 40, the bribe amount. Keep it in step with mazzetta,
+                // which the confirm handler subtracts.
                 if (soldi > 39){
                     int mazzetta = 40;
                     String message = con.getResources().getString(R.string.scuolaInternoAlertScuolaDue) + mazzetta + " ";
@@ -241,7 +241,7 @@ public class MateriaCinque extends Fragment {
                                     lblVoto.setText(String.valueOf(votoMateria1));  
                                 }
                                 //togli soldi
-                                soldi1 = soldi1 - 40;
+                                soldi1 = soldi1 - mazzetta;
                                 ps1.setMioSoldi( soldi1, act1);
                                 lblSoldi.setText(String.valueOf(soldi1));
                                 

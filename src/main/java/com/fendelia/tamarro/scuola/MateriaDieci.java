@@ -217,7 +217,8 @@ public class MateriaDieci extends Fragment {
             Activity act = getActivity();
             PersonaGetter pg = new PersonaGetter();
             int soldi = pg.getMioSoldi(act);
-            // The bribe price. It sets the money check and the amount shown in the message.
+            // The bribe price. It sets the money check, the amount shown in the message and the
+            // amount charged on confirm.
             int mazzetta = 40;
             boolean giornoFestivoScuola = calendar.giornoFestivoScuola(act);
 
@@ -263,9 +264,9 @@ public class MateriaDieci extends Fragment {
                                         ps.setMioProfiloScolastico(profittoScolastico, act);
                                         lblVoto.setText(String.valueOf(votoMateria));
                                     }
-                                    // The charge uses the literal 40, not mazzetta. It is taken
-                                    // and the day advances even when the grade was already 10.
-                                    soldi=soldi-40;
+                                    // The charge uses mazzetta. It is taken and the day advances
+                                    // even when the grade was already 10.
+                                    soldi=soldi-mazzetta;
                                     ps.setMioSoldi(soldi, act);
                                     lblSoldi.setText(String.valueOf(soldi));
                                     calendar.scattaGiornoSuccessivo(act);

@@ -279,9 +279,9 @@ public class MateriaDue extends Fragment {
                                         lblVoto.setText(String.valueOf(materiaDueVoto));
                                     }
 
-                                    // The 40 is taken and scattaGiornoSuccessivo runs even when
+                                    // mazzetta is taken and scattaGiornoSuccessivo runs even when
                                     // the grade was already 10 and did not change.
-                                    soldi = soldi - 40;
+                                    soldi = soldi - mazzetta;
                                     personaSetter.setMioSoldi(soldi, currentActivity);
                                     lblSoldi.setText(String.valueOf(soldi));
 

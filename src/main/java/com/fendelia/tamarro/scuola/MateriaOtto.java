@@ -183,7 +183,7 @@ public class MateriaOtto extends Fragment {
                 // Same as soldi >= mazzetta: with 40 needed, 40 is accepted and 39 is refused.
                 if (soldi>mazzetta-1)
                 {
-                    // The price shown here and the 40 deducted on confirm must stay equal.
+                    // The price shown here is also the amount deducted on confirm.
                     String message = con.getResources().getString(R.string.scuolaInternoAlertScuolaDue) + String.valueOf(mazzetta) + " ";
                     String negativeButton = con.getResources().getString(R.string.scuolaInternoBtnNo);
                     String positiveButton = con.getResources().getString(R.string.scuolaInternoBtnPago);
@@ -230,7 +230,7 @@ public class MateriaOtto extends Fragment {
 
                                     // The money is paid and the day advances even when the grade
                                     // was already 10.
-                                    soldi = soldi-40;
+                                    soldi = soldi-mazzetta;
                                     ps.setMioSoldi(soldi,act);
                                     lblSoldi.setText(String.valueOf(soldi));
 

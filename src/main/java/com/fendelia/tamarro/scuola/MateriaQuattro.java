@@ -139,8 +139,8 @@ public class MateriaQuattro extends Fragment {
 
                 // Above 39 means at least the 40 that the bribe costs.
                 if (soldi > 39) {
-                    // Used only for the message text. The amount actually deducted in the confirm
-                    // handler is a separate 40, so both must change together.
+                    // Used for the message text and for the amount deducted in the confirm
+                    // handler.
                     int mazzetta = 40;
 
                     //Creation of the alert, permission button and disallow button
@@ -194,7 +194,7 @@ public class MateriaQuattro extends Fragment {
 
                                     // Money is taken and a day passes even when the grade was
                                     // already 10 and nothing was gained.
-                                    soldi -= 40;
+                                    soldi -= mazzetta;
                                     ps.setMioSoldi(soldi, act);
                                     lblSoldi.setText(String.valueOf(soldi));
                                     calendar.scattaGiornoSuccessivo(act);

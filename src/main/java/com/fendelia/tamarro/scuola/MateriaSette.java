@@ -361,9 +361,9 @@ public class MateriaSette extends Fragment {
 
                                     }
 
-                                    // The 40 gold is charged and a day is used even when the grade
+                                    // The bribe is charged and a day is used even when the grade
                                     // was already 10 and did not change.
-                                    goldGiocatore = goldGiocatore - 40;
+                                    goldGiocatore = goldGiocatore - quanteoroCorrompe;
                                     ps2.setMioSoldi(goldGiocatore, act);
                                     lblSoldi.setText(String.valueOf(goldGiocatore));
 

@@ -318,7 +318,7 @@ public class MateriaUno extends Fragment {
                                         lblVoto.setText(String.valueOf(votoMateria));
                                         // Money is taken only when the grade was raised. Example:
                                         // 55 becomes 15.
-                                        soldi = soldi - 40;
+                                        soldi = soldi - mazzetta;
                                         ps.setMioSoldi(soldi, act1);
                                         lblSoldi.setText(String.valueOf(soldi));
                                         calendarsaver.scattaGiornoSuccessivo(act1);
