@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,8 +136,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										// The target fragment is created by its fully qualified
 										// class name. Renaming or moving the LavoroTest classes
 										// breaks this only at runtime. The same applies to the
@@ -182,8 +180,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestDue"));
 										tx.commit();	
 									}
@@ -223,8 +220,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestTre"));
 										tx.commit();	
 									}
@@ -264,8 +260,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestQuattro"));
 										tx.commit();	
 									}
@@ -305,8 +300,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestCinque"));
 										tx.commit();	
 									}
@@ -346,8 +340,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestSei"));
 										tx.commit();	
 									}
@@ -386,8 +379,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestSette"));
 										tx.commit();	
 									}
@@ -427,8 +419,7 @@ public class Lavoro extends Fragment {
 										
 									}else{
 										Context con = act.getApplicationContext();
-										FragmentManager sh = getFragmentManager();
-										FragmentTransaction tx = sh.beginTransaction();
+										FragmentTransaction tx = getFragmentManager().beginTransaction();
 										tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.lavoro.LavoroTestOtto"));
 										tx.commit();	
 									}
