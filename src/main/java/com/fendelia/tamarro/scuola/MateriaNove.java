@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,9 +61,8 @@ public class MateriaNove extends Fragment
             	if (activity != null)
             	{
             		Context con = activity.getApplicationContext();
-	            	FragmentManager fragmentManager = getFragmentManager();
 	            	
-	            	FragmentTransaction tx = fragmentManager.beginTransaction();
+	            	FragmentTransaction tx = getFragmentManager().beginTransaction();
 	                // Swaps the R.id.main container back to the Scuola fragment, which is created
 	                // by its class name.
 	                tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.scuola.Scuola"));
