@@ -57,9 +57,9 @@ public class Tipa extends Fragment{
 			Activity act = getActivity();
 			Context con = act.getApplicationContext();
 			
-			int tipoTipaF = tg.getMiaTipaFigosita(act);
+			int figositaTipa = tg.getMiaTipaFigosita(act);
 			
-			if(tipoTipaF == 0) {
+			if(figositaTipa == 0) {
 				Fragment fr;
 				FragmentTransaction tx;
 				
@@ -120,9 +120,9 @@ public class Tipa extends Fragment{
 			Activity act = getActivity();
 			Context con = act.getApplicationContext();
 			
-			int tipoTipa = tg.getMiaTipaFigosita(act);
+			int figositaTipa = tg.getMiaTipaFigosita(act);
 			
-			if(tipoTipa != 0) {
+			if(figositaTipa != 0) {
 				
 				 // Leaving clears every stored tipa value to 0, including figosita, so the check
 				 // in cerca passes again.
@@ -137,14 +137,14 @@ public class Tipa extends Fragment{
     			 
     		 lblRapporto.setText("0/100");
     		 
-    		 // tipoTipa was read before the reset above, so this choice of message reflects the
+    		 // figositaTipa was read before the reset above, so this choice of message reflects the
     		 // figosita being left.
-    		 if(tipoTipa < 60) {
+    		 if(figositaTipa < 60) {
     			 String title = con.getResources().getString(R.string.tipaInternoTitleTipa);
  				 String message = con.getResources().getString(R.string.tipaInternoAlertDue);
  				 all.allertamiQuesto(act, title, message);
     		 }
-    		 if(tipoTipa >= 60) {
+    		 if(figositaTipa >= 60) {
     			 String title = con.getResources().getString(R.string.tipaInternoTitleTipa);
  				 String message = con.getResources().getString(R.string.tipaInternoAlertTre);
  				 all.allertamiQuesto(act, title, message);
@@ -175,9 +175,9 @@ public class Tipa extends Fragment{
 			Activity act = getActivity();
 			Context con = act.getApplicationContext();
 			
-			int tipoTipa = tg.getMiaTipaFigosita(act);
+			int figositaTipa = tg.getMiaTipaFigosita(act);
 			
-			if(tipoTipa != 0) {
+			if(figositaTipa != 0) {
 				int livelloTelefonata =  tg.getMiaTipaLivelloTelefonata(act);
 				int contatoreTelefonata = tg.getMiaTipaContatoreTelefonata(act);
 				int rapportoTipa = tg.getMiaTipaRapportoTipa(act);
@@ -230,11 +230,11 @@ public class Tipa extends Fragment{
 			Activity act = getActivity();
 			Context con = act.getApplicationContext();
 			
-			int tipoTipa = tg.getMiaTipaFigosita(act);
+			int figositaTipa = tg.getMiaTipaFigosita(act);
 			
 			// Going out needs a tipa, a motorino whose tipo is not 0, and benzina that is not 0.
 			// Each missing condition shows its own alert.
-			if(tipoTipa != 0) {
+			if(figositaTipa != 0) {
 				
 				int tipoMotorino = mg.getMioMotorinoTipo(act);
 				
