@@ -59,12 +59,12 @@ public class  Famiglia  extends Fragment {
             int matNove = sg.getMateriaNoveVoto(act);
             int matDieci = sg.getMateriaDieciVoto(act);
 
-            // media holds the sum of the ten grades, not their average. Ten grades of 9 give 90,
-            // which passes the check below.
-            int media = matUno + matDue + matTre + matQuattro + matCinque +
+            // sommaVoti is the sum of the ten grades. Ten grades of 9 give 90, which passes the
+            // check below.
+            int sommaVoti = matUno + matDue + matTre + matQuattro + matCinque +
                     matSei + matSette + matOtto + matNove + matDieci;
 
-            if (media > 80) {
+            if (sommaVoti > 80) {
                 int aumentoPaghetta = fg.getPaghettaAumento(act);
                 // A stored raise count of exactly 2 refuses the request. Each success adds one, so
                 // starting from 0, every request after two granted raises ends here.
@@ -145,11 +145,11 @@ public class  Famiglia  extends Fragment {
             int matNove = sg.getMateriaNoveVoto(act);
             int matDieci = sg.getMateriaDieciVoto(act);
 
-            int media = matUno + matDue + matTre + matQuattro + matCinque +
+            int sommaVoti = matUno + matDue + matTre + matQuattro + matCinque +
                     matSei + matSette + matOtto + matNove + matDieci;
 
 
-            if (media > 60) {
+            if (sommaVoti > 60) {
                 int contatoreExtra = fg.getFamigliaContatoreExtra(act);
                 if (contatoreExtra > 90) {
 
@@ -187,7 +187,7 @@ public class  Famiglia  extends Fragment {
      * Same rule as chiediExtra: sum above 60, counter above 90, +50 and the same messages. It
      * reads and resets its own separate counter, so the two requests recharge independently.
      */
-    View.OnClickListener ChiediCinquanta = new View.OnClickListener() {
+    View.OnClickListener chiediCinquanta = new View.OnClickListener() {
         public void onClick(View v) {
 
             Activity act = getActivity();
@@ -211,11 +211,11 @@ public class  Famiglia  extends Fragment {
             int matNove = sg.getMateriaNoveVoto(act);
             int matDieci = sg.getMateriaDieciVoto(act);
 
-            int media = matUno + matDue + matTre + matQuattro + matCinque +
+            int sommaVoti = matUno + matDue + matTre + matQuattro + matCinque +
                     matSei + matSette + matOtto + matNove + matDieci;
 
 
-            if (media > 60) {
+            if (sommaVoti > 60) {
                 int contatoreCinquanta = fg.getFamigliaContatoreCinquanta(act);
                 if (contatoreCinquanta > 90) {
 
@@ -263,7 +263,7 @@ public class  Famiglia  extends Fragment {
 
         btnChiediAumento.setOnClickListener(chiediAumento);
         btnChiediExtra.setOnClickListener(chiediExtra);
-        btnChiediCinquanta.setOnClickListener(ChiediCinquanta);
+        btnChiediCinquanta.setOnClickListener(chiediCinquanta);
 
         return myView;
     }
