@@ -16,8 +16,6 @@ import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
-import com.fendelia.tamarro.helper.TipaGetter;
 import com.fendelia.tamarro.helper.TipaSetter;
 
 /**
@@ -66,8 +64,6 @@ View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
             Activity act = getActivity();
             Context con = act.getApplicationContext();
             PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
-            TipaGetter tg = new TipaGetter();
             TipaSetter ts = new TipaSetter();
             Calendar calendar = new Calendar();
             Allertami all = new Allertami();

@@ -15,8 +15,6 @@ import com.fendelia.tamarro.R;
 import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
-import com.fendelia.tamarro.helper.TipaGetter;
 import com.fendelia.tamarro.helper.TipaSetter;
 
 /**
@@ -107,8 +105,6 @@ public class TipaCercaUno extends Fragment {
 			Context con = act.getApplicationContext();
 			
 			PersonaGetter pg = new PersonaGetter();
-			PersonaSetter ps = new PersonaSetter();
-			TipaGetter tg = new TipaGetter();
 			TipaSetter ts = new TipaSetter();
 			Calendar calendar = new Calendar();
 			Allertami all = new Allertami();
