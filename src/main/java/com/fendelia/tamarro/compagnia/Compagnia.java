@@ -18,7 +18,6 @@ import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.CompagniaGetter;
 import com.fendelia.tamarro.helper.MotorinoGetter;
-import com.fendelia.tamarro.helper.MotorinoSetter;
 import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 
@@ -97,10 +96,7 @@ public class Compagnia extends Fragment {
     	
 		@Override
 		public void onClick(View v) {
-			PersonaGetter pg = new PersonaGetter();
-			PersonaSetter ps = new PersonaSetter();
 			MotorinoGetter mg = new MotorinoGetter();
-			MotorinoSetter ms = new MotorinoSetter();
 			Calendar calendar = new Calendar();
 			Allertami all = new Allertami();
 			
@@ -490,7 +486,6 @@ public class Compagnia extends Fragment {
     	PersonaGetter pg = new PersonaGetter();
 		PersonaSetter ps = new PersonaSetter();
 		MotorinoGetter mg = new MotorinoGetter();
-		MotorinoSetter ms = new MotorinoSetter();
 		CompagniaGetter cg = new CompagniaGetter();
 		Calendar calendar = new Calendar();
 		Allertami all = new Allertami();
@@ -566,7 +561,6 @@ public class Compagnia extends Fragment {
     	PersonaGetter pg = new PersonaGetter();
 		PersonaSetter ps = new PersonaSetter();
 		MotorinoGetter mg = new MotorinoGetter();
-		MotorinoSetter ms = new MotorinoSetter();
 		CompagniaGetter cg = new CompagniaGetter();
 		Calendar calendar = new Calendar();
 		Allertami all = new Allertami();
@@ -632,7 +626,6 @@ public class Compagnia extends Fragment {
     	PersonaGetter pg = new PersonaGetter();
 		PersonaSetter ps = new PersonaSetter();
 		MotorinoGetter mg = new MotorinoGetter();
-		MotorinoSetter ms = new MotorinoSetter();
 		CompagniaGetter cg = new CompagniaGetter();
 		Calendar calendar = new Calendar();
 		Allertami all = new Allertami();
@@ -698,7 +691,6 @@ public class Compagnia extends Fragment {
     	PersonaGetter pg = new PersonaGetter();
 		PersonaSetter ps = new PersonaSetter();
 		MotorinoGetter mg = new MotorinoGetter();
-		MotorinoSetter ms = new MotorinoSetter();
 		CompagniaGetter cg = new CompagniaGetter();
 		Calendar calendar = new Calendar();
 		Allertami all = new Allertami();
@@ -767,7 +759,6 @@ public class Compagnia extends Fragment {
     	PersonaGetter pg = new PersonaGetter();
 		PersonaSetter ps = new PersonaSetter();
 		MotorinoGetter mg = new MotorinoGetter();
-		MotorinoSetter ms = new MotorinoSetter();
 		CompagniaGetter cg = new CompagniaGetter();
 		Calendar calendar = new Calendar();
 		Allertami all = new Allertami();
