@@ -40,8 +40,6 @@ public class  Famiglia  extends Fragment {
 
             Activity act = getActivity();
             Context con = act.getApplicationContext();
-            PersonaGetter pg = new PersonaGetter();
-            PersonaSetter ps = new PersonaSetter();
             ScuolaGetter sg = new ScuolaGetter();
             FamigliaGetter fg = new FamigliaGetter();
             FamigliaSetter fs = new FamigliaSetter();
