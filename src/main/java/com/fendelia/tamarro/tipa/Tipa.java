@@ -18,8 +18,6 @@ import com.fendelia.tamarro.helper.Allertami;
 import com.fendelia.tamarro.helper.Calendar;
 import com.fendelia.tamarro.helper.MotorinoGetter;
 import com.fendelia.tamarro.helper.MotorinoSetter;
-import com.fendelia.tamarro.helper.PersonaGetter;
-import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TipaGetter;
 import com.fendelia.tamarro.helper.TipaSetter;
 
@@ -45,11 +43,7 @@ public class Tipa extends Fragment{
 	OnClickListener cerca = new OnClickListener() {	
 		@Override
 		public void onClick(View v) {
-			new PersonaGetter();
-			new PersonaSetter();
 			TipaGetter     tg = new TipaGetter();
-			new TipaSetter();
-			new Calendar();
 			Allertami all = new Allertami();
 			
 			// getActivity() is dereferenced at once, so these listeners assume the fragment is
@@ -110,8 +104,6 @@ public class Tipa extends Fragment{
 	OnClickListener lascia = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			new PersonaGetter();
-			new PersonaSetter();
 			TipaGetter     tg = new TipaGetter();
 			TipaSetter     ts = new TipaSetter();
 			Calendar calendar = new Calendar();
@@ -165,8 +157,6 @@ public class Tipa extends Fragment{
 	OnClickListener telefona = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			new PersonaGetter();
-			new PersonaSetter();
 			TipaGetter     tg = new TipaGetter();
 			TipaSetter     ts = new TipaSetter();
 			Calendar calendar = new Calendar();
@@ -218,8 +208,6 @@ public class Tipa extends Fragment{
 	OnClickListener esci = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			new PersonaGetter();
-			new PersonaSetter();
 			TipaGetter     tg = new TipaGetter();
 			TipaSetter     ts = new TipaSetter();
 			MotorinoGetter mg = new MotorinoGetter();
@@ -286,8 +274,6 @@ public class Tipa extends Fragment{
 	OnClickListener tocca = new OnClickListener() {		
 		@Override
 		public void onClick(View v) {
-			new PersonaGetter();
-			new PersonaSetter();
 			TipaGetter     tg = new TipaGetter();
 			TipaSetter     ts = new TipaSetter();
 			Calendar calendar = new Calendar();
