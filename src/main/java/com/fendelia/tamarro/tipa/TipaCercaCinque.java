@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,8 +172,7 @@ View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
         // When the fragment has no activity, navigation is skipped silently.
         if (activity != null) {
             Context con = activity.getApplicationContext();
-            FragmentManager fm = getFragmentManager();
-            FragmentTransaction tx = fm.beginTransaction();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
             // Tipa is looked up by name at runtime, so renaming or moving it fails only when this
             // line runs.
             tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.tipa.Tipa"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,8 +170,7 @@ View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
         // Once the fragment is detached, navigation is silently skipped.
         if (activity != null) {
             Context con = activity.getApplicationContext();
-            FragmentManager fm = getFragmentManager();
-            FragmentTransaction tx = fm.beginTransaction();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
             // The class name is resolved at runtime, so renaming or moving Tipa fails only when
             // this runs.
             tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.tipa.Tipa"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,8 +171,7 @@ View.OnClickListener indietroButtonPressed = new View.OnClickListener() {
         // If the fragment is no longer attached, navigation is silently skipped.
         if (activity != null) {
             Context con = activity.getApplicationContext();
-            FragmentManager fm = getFragmentManager();
-            FragmentTransaction tx = fm.beginTransaction();
+            FragmentTransaction tx = getFragmentManager().beginTransaction();
             // Tipa is instantiated by name at runtime, so renaming or moving it breaks only when
             // this line executes.
             tx.replace(R.id.main, Fragment.instantiate(con, "com.fendelia.tamarro.tipa.Tipa"));
