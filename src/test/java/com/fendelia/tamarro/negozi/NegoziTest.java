@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -19,6 +20,7 @@ import com.fendelia.tamarro.helper.PersonaGetter;
 import com.fendelia.tamarro.helper.PersonaSetter;
 import com.fendelia.tamarro.helper.TatuaggioGetter;
 import com.fendelia.tamarro.helper.TelefoninoGetter;
+import com.fendelia.tamarro.helper.TelefoninoSetter;
 import com.fendelia.tamarro.helper.VestitiGetter;
 import com.fendelia.tamarro.negozi.negoziocinque.NegozioCinque;
 import com.fendelia.tamarro.negozi.negoziouno.NegozioUno;
@@ -158,6 +160,22 @@ public class NegoziTest {
 				g.click(R.id.btnNegozioCompra);
 				assertEquals(key, String.valueOf(1000 - Integer.parseInt(prezzi.getProperty(key))), soldi.getText().toString());
 				assertEquals(key, bonus[shop][item] + "/100", figosita.getText().toString());
+			}
+		}
+	}
+
+	@Test
+	public void everyDetailScreenLabelsItself() throws Exception {
+		new TelefoninoSetter().setMioTelefoninoTipo(1, act); // Ricarica and Mio Cellulare open only with a phone
+		workday();
+		for (int shop = 0; shop < 5; shop++) {
+			open(shop);
+			int rows = ((ListView) act.findViewById(R.id.listView1)).getCount();
+			for (int row = 0; row < rows; row++) {
+				open(shop, row);
+				Fragment detail = g.screen();
+				detail.getClass().getMethod("localizazzioneString").invoke(detail);
+				assertEquals(detail.getClass().getSimpleName(), g.string(R.string.negoziLblSoldi), g.text(R.id.locLblNegozioSoldi));
 			}
 		}
 	}
